@@ -1,0 +1,15 @@
+package com.lannezo.appetito.data.source.home
+
+import com.lannezo.appetito.data.ErrorBean
+import com.lannezo.appetito.data.NetworkResponse
+import com.lannezo.appetito.data.ResponseModel
+import com.lannezo.appetito.model.ProductBean
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<NetworkResponse<ResponseModel<ProductBean>, ErrorBean?>>.emitRequestProductFailure(
+    exception: Throwable
+) {
+    // Collectors receive Loading(false) then UnknownError, in that order, for every failure.
+    emit(NetworkResponse.Loading(false))
+    emit(NetworkResponse.UnknownError(exception))
+}

@@ -1,0 +1,40 @@
+package com.lannezo.appetito.di;
+
+import com.lannezo.appetito.network.webService.WebService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * The Retrofit.Builder is only resolved when get() runs, never in the constructor, so creating
+ * this factory builds nothing.
+ */
+public final class ApiModule_ProvideApiServiceNoneAuthFactory implements Factory<WebService> {
+  private final Provider<Retrofit.Builder> retrofitProvider;
+
+  public ApiModule_ProvideApiServiceNoneAuthFactory(Provider<Retrofit.Builder> retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public WebService get() {
+    return provideApiServiceNoneAuth(retrofitProvider.get());
+  }
+
+  public static ApiModule_ProvideApiServiceNoneAuthFactory create(
+      Provider<Retrofit.Builder> retrofitProvider) {
+    return new ApiModule_ProvideApiServiceNoneAuthFactory(retrofitProvider);
+  }
+
+  /**
+   * If the module returns a null service, this throws a NullPointerException instead of injecting
+   * it.
+   */
+  public static WebService provideApiServiceNoneAuth(Retrofit.Builder retrofit) {
+    return Preconditions.checkNotNullFromProvides(ApiModule.INSTANCE.provideApiServiceNoneAuth(retrofit));
+  }
+}

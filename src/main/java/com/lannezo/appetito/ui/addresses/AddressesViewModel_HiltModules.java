@@ -1,0 +1,39 @@
+package com.lannezo.appetito.ui.addresses;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings("deprecation")
+public final class AddressesViewModel_HiltModules {
+  private AddressesViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the StringKey below, or the name and the binding no longer match.
+      return "com.lannezo.appetito.ui.addresses.AddressesViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.lannezo.appetito.ui.addresses.AddressesViewModel")
+    public abstract ViewModel binds(AddressesViewModel vm);
+  }
+}

@@ -1,0 +1,8 @@
+package com.lannezo.appetito.ui.checkout;
+
+/**
+ * Implemented by a component; its one method fills this fragment's injected fields.
+ */
+public interface PaymentFragment_GeneratedInjector {
+  void injectPaymentFragment(PaymentFragment paymentFragment);
+}

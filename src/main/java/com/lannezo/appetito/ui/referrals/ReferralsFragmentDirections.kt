@@ -1,0 +1,204 @@
+package com.lannezo.appetito.ui.referrals
+
+import androidx.navigation.NavDirections
+import com.lannezo.appetito.MobileNavigationDirections
+import com.lannezo.appetito.model.ComponentList
+import com.lannezo.appetito.model.Product
+
+/**
+ * Only the companion functions are usable; the private constructor blocks instances. Every action
+ * forwards to MobileNavigationDirections, so the destinations and argument names live there. If an
+ * argument changes there, the matching signature here must change too.
+ */
+class ReferralsFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Leaving productBean out passes null, so the details destination gets no product unless one
+     * is supplied.
+     */
+    public fun actionToProductDetailsFragment(productBean: Product? = null): NavDirections =
+        MobileNavigationDirections.actionToProductDetailsFragment(productBean)
+
+    /**
+     * Called with no arguments, this sends 0 for all four ids and the literal text "name" as the
+     * title, not an empty string. Arguments go through in the order listId, brandId, subId,
+     * categoryId, name.
+     */
+    public fun actionToProductFragment(
+      listId: Int = 0,
+      brandId: Int = 0,
+      subId: Int = 0,
+      categoryId: Int = 0,
+      name: String = "name"
+    ): NavDirections = MobileNavigationDirections.actionToProductFragment(listId, brandId, subId,
+        categoryId, name)
+
+    /**
+     * Like the other parameterless actions below, this carries no arguments and relies only on the
+     * shared graph's action.
+     */
+    public fun actionToSubCategoryFragment(): NavDirections =
+        MobileNavigationDirections.actionToSubCategoryFragment()
+
+    public fun actionToLoginFragment(): NavDirections =
+        MobileNavigationDirections.actionToLoginFragment()
+
+    /**
+     * component has no default and must always be passed. position defaults to 0, the first entry,
+     * and is not checked against component's size here.
+     */
+    public fun actionToStoryFragment(position: Int = 0, component: Array<ComponentList>):
+        NavDirections = MobileNavigationDirections.actionToStoryFragment(position, component)
+
+    public fun actionToReferralFragment(): NavDirections =
+        MobileNavigationDirections.actionToReferralFragment()
+
+    public fun actionToRateFragment(): NavDirections =
+        MobileNavigationDirections.actionToRateFragment()
+
+    public fun actionCartFragmentToCheckOutFragment(): NavDirections =
+        MobileNavigationDirections.actionCartFragmentToCheckOutFragment()
+
+    public fun actionOrderFragmentToCancelOrderFragment(): NavDirections =
+        MobileNavigationDirections.actionOrderFragmentToCancelOrderFragment()
+
+    public fun actionCartFragmentToChooseFragment(): NavDirections =
+        MobileNavigationDirections.actionCartFragmentToChooseFragment()
+
+    public fun actionAccountFragmentToAccountFragment(): NavDirections =
+        MobileNavigationDirections.actionAccountFragmentToAccountFragment()
+
+    public fun actionAccountFragmentToVerificationFragment(): NavDirections =
+        MobileNavigationDirections.actionAccountFragmentToVerificationFragment()
+
+    public fun actionAccountFragmentToTermsFragment(): NavDirections =
+        MobileNavigationDirections.actionAccountFragmentToTermsFragment()
+
+    public fun actionAccountFragmentToProfileFragment(): NavDirections =
+        MobileNavigationDirections.actionAccountFragmentToProfileFragment()
+
+    public fun actionAccountFragmentToNotificationFragment(): NavDirections =
+        MobileNavigationDirections.actionAccountFragmentToNotificationFragment()
+
+    public fun actionAccountFragmentToPointFragment(): NavDirections =
+        MobileNavigationDirections.actionAccountFragmentToPointFragment()
+
+    public fun actionToProgressFragment(): NavDirections =
+        MobileNavigationDirections.actionToProgressFragment()
+
+    public fun actionToExpireFragment(): NavDirections =
+        MobileNavigationDirections.actionToExpireFragment()
+
+    public fun actionToRedeemFragment(): NavDirections =
+        MobileNavigationDirections.actionToRedeemFragment()
+
+    public fun actionAccountFragmentToMyOrderFragment(): NavDirections =
+        MobileNavigationDirections.actionAccountFragmentToMyOrderFragment()
+
+    public fun actionAccountFragmentToFavouriteFragment(): NavDirections =
+        MobileNavigationDirections.actionAccountFragmentToFavouriteFragment()
+
+    public fun actionAccountFragmentToAddressFragment(): NavDirections =
+        MobileNavigationDirections.actionAccountFragmentToAddressFragment()
+
+    public fun actionAccountFragmentToFaqsFragment(): NavDirections =
+        MobileNavigationDirections.actionAccountFragmentToFaqsFragment()
+
+    public fun actionAccountFragmentToLogsFragment(): NavDirections =
+        MobileNavigationDirections.actionAccountFragmentToLogsFragment()
+
+    public fun actionAccountFragmentToNotificationSettingFragment(): NavDirections =
+        MobileNavigationDirections.actionAccountFragmentToNotificationSettingFragment()
+
+    public fun actionProfileFragmentToEditProfileFragment(): NavDirections =
+        MobileNavigationDirections.actionProfileFragmentToEditProfileFragment()
+
+    public fun actionSearchFragmentToButlerFragment(): NavDirections =
+        MobileNavigationDirections.actionSearchFragmentToButlerFragment()
+
+    public fun actionToFilterFragment(): NavDirections =
+        MobileNavigationDirections.actionToFilterFragment()
+
+    public fun actionEditFragmentToVerificationFragment(): NavDirections =
+        MobileNavigationDirections.actionEditFragmentToVerificationFragment()
+
+    public fun actionEditFragmentToEmailVerificationFragment(): NavDirections =
+        MobileNavigationDirections.actionEditFragmentToEmailVerificationFragment()
+
+    public fun actionNotificationFragmentToOrderDetailsFragment(): NavDirections =
+        MobileNavigationDirections.actionNotificationFragmentToOrderDetailsFragment()
+
+    public fun actionNotificationFragmentToSubCategoryFragment(): NavDirections =
+        MobileNavigationDirections.actionNotificationFragmentToSubCategoryFragment()
+
+    public fun actionMyOrderFragmentToOrderDetailsFragment(): NavDirections =
+        MobileNavigationDirections.actionMyOrderFragmentToOrderDetailsFragment()
+
+    public fun actionMyAddFragmentToMapFragment(): NavDirections =
+        MobileNavigationDirections.actionMyAddFragmentToMapFragment()
+
+    public fun actionMyAddFragmentToEditFragment(): NavDirections =
+        MobileNavigationDirections.actionMyAddFragmentToEditFragment()
+
+    public fun actionMapFragmentToAddAddressesFragment(): NavDirections =
+        MobileNavigationDirections.actionMapFragmentToAddAddressesFragment()
+
+    public fun actionMapFragmentToEditAddressesFragment(): NavDirections =
+        MobileNavigationDirections.actionMapFragmentToEditAddressesFragment()
+
+    public fun actionAddFragmentToMyAddressFragment(): NavDirections =
+        MobileNavigationDirections.actionAddFragmentToMyAddressFragment()
+
+    public fun actionChooseFragmentToCheckOutFragment(): NavDirections =
+        MobileNavigationDirections.actionChooseFragmentToCheckOutFragment()
+
+    public fun actionCheckFragmentToVerificationFragment(): NavDirections =
+        MobileNavigationDirections.actionCheckFragmentToVerificationFragment()
+
+    public fun actionCheckFragmentToTrackOrderFragment(): NavDirections =
+        MobileNavigationDirections.actionCheckFragmentToTrackOrderFragment()
+
+    public fun actionCheckFragmentToTrackOrderGroupFragment(): NavDirections =
+        MobileNavigationDirections.actionCheckFragmentToTrackOrderGroupFragment()
+
+    public fun actionCheckFragmentToPaymentFragment(): NavDirections =
+        MobileNavigationDirections.actionCheckFragmentToPaymentFragment()
+
+    public fun actionTrackFragmentToMyOrderFragment(): NavDirections =
+        MobileNavigationDirections.actionTrackFragmentToMyOrderFragment()
+
+    public fun actionTrackFragmentToAccountFragment(): NavDirections =
+        MobileNavigationDirections.actionTrackFragmentToAccountFragment()
+
+    public fun actionPaymentFragmentToTrackOrderFragment(): NavDirections =
+        MobileNavigationDirections.actionPaymentFragmentToTrackOrderFragment()
+
+    /**
+     * This uses the same defaults and argument order as actionToProductFragment, so a change to
+     * one should be mirrored in the other.
+     */
+    public fun actionSubCategoryFragmentToProductFragment(
+      listId: Int = 0,
+      brandId: Int = 0,
+      subId: Int = 0,
+      categoryId: Int = 0,
+      name: String = "name"
+    ): NavDirections = MobileNavigationDirections.actionSubCategoryFragmentToProductFragment(listId,
+        brandId, subId, categoryId, name)
+
+    public fun actionToVerifyFragment(): NavDirections =
+        MobileNavigationDirections.actionToVerifyFragment()
+
+    public fun actionToJoinGroupFragment(): NavDirections =
+        MobileNavigationDirections.actionToJoinGroupFragment()
+
+    public fun actionToRulesGroupFragment(): NavDirections =
+        MobileNavigationDirections.actionToRulesGroupFragment()
+
+    public fun actionToGroupFragment(): NavDirections =
+        MobileNavigationDirections.actionToGroupFragment()
+
+    public fun actionToGroupsDetailsFragment(): NavDirections =
+        MobileNavigationDirections.actionToGroupsDetailsFragment()
+  }
+}
