@@ -87,6 +87,9 @@ object NetworkModule {
             .build()
 
     /**
+     * The hosts are settings (system properties appetito.api.url, appetito.loyalty.url) that default to
+     * the app's own; runs and tests point them at the backend stand-in.
+     *
      * Returns a Builder rather than a Retrofit, and ApiModule calls build(). Retrofit requires the
      * base URL to end with "/", and otherwise baseUrl() throws.
      */
@@ -98,7 +101,7 @@ object NetworkModule {
         moshi: Moshi
     ): Retrofit.Builder =
         Retrofit.Builder()
-            .baseUrl("https://api.foodshop.example/api/v1/")
+            .baseUrl(System.getProperty("appetito.api.url", "https://api.foodshop.example/api/v1/"))
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
@@ -111,7 +114,7 @@ object NetworkModule {
         gson: Gson
     ): Retrofit.Builder =
         Retrofit.Builder()
-            .baseUrl("https://api.foodshop.example/api/v1/")
+            .baseUrl(System.getProperty("appetito.api.url", "https://api.foodshop.example/api/v1/"))
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
@@ -127,7 +130,7 @@ object NetworkModule {
         moshi: Moshi
     ): Retrofit.Builder =
         Retrofit.Builder()
-            .baseUrl("https://loyalty-api.foodshop.example/api/")
+            .baseUrl(System.getProperty("appetito.loyalty.url", "https://loyalty-api.foodshop.example/api/"))
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
