@@ -19,7 +19,7 @@ data class Category(
     @Json(name = "name")
     val name: String? = null,
     @Json(name = "sub_categories")
-    val subCategories: List<SubCategory?>? = null,
+    val subCategories: List<SubCategory>? = null,
 
     var selected: Boolean = false,
 ) : Serializable

@@ -50,7 +50,7 @@ data class ComponentList(
         val referral: ReferralBean? = null,
 
         @Json(name = "sub_category")
-        val SubCategory: SubCategory? = null,
+        val subCategory: SubCategory? = null,
 
         @Json(name = "list_id")
         val listId: Int? = null,
@@ -181,7 +181,7 @@ data class ComponentList(
             dest.writeInt(1)
             referral.writeToParcel(dest, flags)
         }
-        dest.writeSerializable(SubCategory)
+        dest.writeSerializable(subCategory)
         if (listId == null) {
             dest.writeInt(0)
         } else {

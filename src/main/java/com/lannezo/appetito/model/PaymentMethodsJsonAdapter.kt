@@ -152,8 +152,7 @@ class PaymentMethodsJsonAdapter (
         } else {
             // Reflectively invoke the synthetic defaults constructor (includes default
             // arguments' mask param(s))
-            @Suppress("UNCHECKED_CAST")
-            @Suppress("LocalVariableName")
+            @Suppress("UNCHECKED_CAST", "LocalVariableName")
             var constructor_ref = this.constructorRef
             if (constructor_ref == null) {
                 // The parameters must match the synthetic constructor exactly: the nine properties

@@ -89,8 +89,7 @@ class ValidateBeanJsonAdapter(
         } else {
             val localConstructor: Constructor<ValidateBean> = this.constructorRef ?:
                     ValidateBean::class.java.getDeclaredConstructor(List::class.java, Area::class.java,
-                Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER) .also
-                        { this.constructorRef = it }
+                Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER) .also { this.constructorRef = it }
             localConstructor.newInstance(
                 addresses,
                 area,

@@ -92,8 +92,8 @@ open class BaseActivity : AppCompatActivity() {
      * nothing.
      */
     protected open fun onApiError(networkState: NetworkResponse.ApiError<*>) {
-        if (networkState.body is ResponseModel) {
-            val message: String? = (networkState.body as ResponseModel).message
+        if (networkState.body is ResponseModel<*>) {
+            val message: String? = (networkState.body as ResponseModel<*>).message
             if (message != null) {
                 logErrorEvent(message)
                 DialogHelper.confirmError(

@@ -16,6 +16,10 @@ import com.lannezo.appetito.util.HuaweiLocation
 import com.lannezo.appetito.util.LocationHelper
 import com.lannezo.appetito.util.PermissionsUtils
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.checkHuaweiMobile
+import com.lannezo.appetito.util.UtilHelper.startLoginActivity
+import com.lannezo.appetito.util.UtilHelper.startMainActivity
+import com.lannezo.appetito.util.UtilHelper.startPermissionActivity
 
 /**
  * Shared location flow: resolves a saved or device location, validates coverage, saves the result
@@ -46,7 +50,7 @@ open class BaseLocationActivity : BaseActivity(), HuaweiLocation.OnHuaweiLocatio
 
     override fun onResume() {
         super.onResume()
-        UtilHelper.checkHuaweiMobile(this)
+        this.checkHuaweiMobile()
 
     }
 
@@ -146,9 +150,9 @@ open class BaseLocationActivity : BaseActivity(), HuaweiLocation.OnHuaweiLocatio
                 isLogin or !showLogin or (isLogOut and canSkipLogin) -> {
 
                     viewModel.requestSaveIsLogout(false)
-                    UtilHelper.startMainActivity(this, true)
+                    this.startMainActivity(true)
                 }
-                else -> UtilHelper.startLoginActivity(this, true)
+                else -> this.startLoginActivity(true)
             }
 
 
@@ -177,9 +181,9 @@ open class BaseLocationActivity : BaseActivity(), HuaweiLocation.OnHuaweiLocatio
         when {
             isLogin or !showLogin or (isLogOut and canSkipLogin) -> {
                 viewModel.requestSaveIsLogout(false)
-                UtilHelper.startMainActivity(this, true)
+                this.startMainActivity(true)
             }
-            else -> UtilHelper.startLoginActivity(this, true)
+            else -> this.startLoginActivity(true)
         }
 
 
@@ -197,13 +201,13 @@ open class BaseLocationActivity : BaseActivity(), HuaweiLocation.OnHuaweiLocatio
 
     private fun getLocationIfPermissionIsOpen() {
         if (!checkPermissionIsOpen()) {
-           if (UtilHelper.checkHuaweiMobile(this)) {
+           if (this.checkHuaweiMobile()) {
                huaweiLocation.requestLocationUpdatesWithCallback()
            } else {
                locationHelper.init()
            }
         } else {
-            UtilHelper.startPermissionActivity(this, true, cartItemsCount)
+            this.startPermissionActivity(true, cartItemsCount)
         }
     }
 

@@ -37,6 +37,7 @@ import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.NavigationViewWithFragment
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.setLocale
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
@@ -576,7 +577,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
         super.onResume()
         val network = runBlocking { userLocalDataSource.loadLang() }
         langua = (network as? NetworkResponse.Success)?.body?.data ?: "en"
-        UtilHelper.setLocale(this, langua)
+        this.setLocale(langua)
     }
 
     /**
@@ -758,7 +759,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
                     if (currentAddresses != null && isLogin && cartCount > 0) {
                         val request = CheckOutRequestModel(
                             currentAddresses?.id,
-                            isWalletForced = walletForced
+                            useWalletBalance = walletForced
                         )
                         viewModel.requestCheckOut(request)
                     }
@@ -773,7 +774,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
                     saveNotificationNull()
                     // onOrderResponse only opens order details when the order has canBeRated set
                     // to true.
-                    viewModel.requestOrderDetails(GetOrderRequest(rateOrderId = id))
+                    viewModel.requestOrderDetails(GetOrderRequest(id = id))
                 }
 
             }
@@ -824,7 +825,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
             if (data.contains("product")) {
                 viewModel.requestProductDetails(
                     ProductDetailsRequestModel(
-                        productId = data.replace("product", "")
+                        id = data.replace("product", "")
                             .replace("/", ""), false
                     )
                 )
@@ -841,7 +842,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
 
                     val request = CheckOutRequestModel(
                         currentAddresses?.id,
-                        isWalletForced = walletForced
+                        useWalletBalance = walletForced
                     )
                     viewModel.requestCheckOut(request)
                 }
@@ -888,7 +889,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
                         .replace("/", "")
                         .toInt()
 
-                    viewModel.requestOrderDetails(GetOrderRequest(rateOrderId = id))
+                    viewModel.requestOrderDetails(GetOrderRequest(id = id))
                     return
 
                 } catch (e: NumberFormatException) {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FireBaseService : FirebaseMessagingService() {
+class FireBaseService : Hilt_FireBaseService() {
     @Inject
     lateinit var userLocalRepository: UserLocalDataSource
 

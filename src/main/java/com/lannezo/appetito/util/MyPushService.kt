@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MyPushService : HmsMessageService() {
+class MyPushService : Hilt_MyPushService() {
     @Inject
     lateinit var userLocalRepository: UserLocalDataSource
 

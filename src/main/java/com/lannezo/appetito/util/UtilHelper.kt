@@ -558,6 +558,6 @@ object UtilHelper {
         this.setBackgroundColor(this.context.resources.getColor(R.color.cart_gray, null))
         this.setTextColor(this.context.resources.getColor(R.color.black, null))
         this.strokeWidth = 0
-        this.isEnabled = true
+        this.isEnabled = false
     }
 }

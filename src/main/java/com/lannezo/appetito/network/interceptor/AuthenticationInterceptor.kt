@@ -6,7 +6,7 @@ import com.lannezo.appetito.App
 import com.lannezo.appetito.data.NetworkResponse
 import com.lannezo.appetito.data.source.user.local.UserLocalDataSource
 import com.lannezo.appetito.util.SaveConfig
-import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.checkHuaweiMobile
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
@@ -16,7 +16,7 @@ import okhttp3.Response
  * Adds shared headers to every request, reloading language, location, token and tenant from local
  * storage on each call.
  */
-internal class AuthenticationInterceptor @Inject constructor(
+class AuthenticationInterceptor @Inject constructor(
         private val userLocalDataSource: UserLocalDataSource) : Interceptor {
     /**
      * Entries are never removed, only overwritten, so a header set on an earlier call is still
@@ -73,7 +73,7 @@ internal class AuthenticationInterceptor @Inject constructor(
         defaultHeaders["Accept-Language"] = lang
         defaultHeaders["device-id"] = getServiceId()
         defaultHeaders["os-version"] = "158"
-        if (UtilHelper.checkHuaweiMobile(App.mContext)){
+        if (App.mContext.checkHuaweiMobile()){
             defaultHeaders["device-type"] = "3"
         }else{
             defaultHeaders["device-type"] = "1"

@@ -6,7 +6,7 @@ import com.lannezo.appetito.App
 import com.lannezo.appetito.data.NetworkResponse
 import com.lannezo.appetito.data.source.user.local.UserLocalDataSource
 import com.lannezo.appetito.util.SaveConfig
-import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.checkHuaweiMobile
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -75,7 +75,7 @@ class LoyaltyInterceptor @Inject constructor(
         defaultHeaders["device-id"] = getServiceId()
         defaultHeaders["os-version"] = "158"
 
-        if (UtilHelper.checkHuaweiMobile(App.mContext)) {
+        if (App.mContext.checkHuaweiMobile()) {
             defaultHeaders["device-type"] = "3"
         } else {
             defaultHeaders["device-type"] = "1"

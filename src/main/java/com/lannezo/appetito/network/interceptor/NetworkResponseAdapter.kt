@@ -10,10 +10,10 @@ import java.lang.reflect.Type
 /**
  * Wraps Retrofit calls so error bodies are parsed by errorBodyConverter.
  */
-internal class NetworkResponseAdapter<S, E>(
+internal class NetworkResponseAdapter<S : Any, E : Any>(
     private val successType: Type,
-    private val errorBodyConverter: Converter<ResponseBody?, E>
-) : CallAdapter<S, Call<NetworkResponse<S, E>>> {
+    private val errorBodyConverter: Converter<ResponseBody, E>
+) : CallAdapter<S, Call<NetworkResponse<S, E?>>> {
     /**
      * Retrofit deserializes the body as successType, not as NetworkResponse.
      */
@@ -21,7 +21,7 @@ internal class NetworkResponseAdapter<S, E>(
         return successType
     }
 
-    override fun adapt(call: Call<S>): Call<NetworkResponse<S, E>> {
+    override fun adapt(call: Call<S>): Call<NetworkResponse<S, E?>> {
         return NetworkResponseCall(call, errorBodyConverter)
     }
 

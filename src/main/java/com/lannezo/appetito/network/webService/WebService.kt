@@ -99,7 +99,7 @@ interface WebService {
     suspend fun requestUpdateProfile(@Body loginRequestModel: LoginRequestModel): NetworkResponse<ResponseModel<AuthBean>, ErrorBean>
 
     @DELETE("customer/profile")
-    suspend fun requestDeleteProfile(): NetworkResponse<ResponseModel<String?>, ErrorBean>
+    suspend fun requestDeleteProfile(): NetworkResponse<ResponseModel<String>, ErrorBean>
 
     @POST("customer/addresses/validate")
     suspend fun requestValidateLocation(@Body validateRequestModel: ValidateRequestModel): NetworkResponse<ResponseModel<ValidateBean>, ErrorBean>
@@ -195,14 +195,14 @@ interface WebService {
     suspend fun requestGetOrder(@Query("page") page: Int?, @Query("available_cashback_orders") available_cashback_orders:Boolean?): NetworkResponse<ResponseModel<ListOrderBean>, ErrorBean>
 
     @GET("customer/orders/{Id}")
-    suspend fun requestGetOrderDetails(@Path("Id") id: Int?): NetworkResponse<ResponseModel<OrderBean?>?, ErrorBean?>?
+    suspend fun requestGetOrderDetails(@Path("Id") id: Int?): NetworkResponse<ResponseModel<OrderBean>, ErrorBean>
 
     @DELETE("customer/orders/{Id}")
     suspend fun requestCancelOrder(
         @Path("Id") id: Int?,
         @Query("cancellation_reasons_id") cancellation_reasons_id: Int?,
         @Query("cancellation_reasons_comment") cancellation_reasons_comment: String?
-    ): NetworkResponse<ResponseModel<OrderBean?>?, ErrorBean?>?
+    ): NetworkResponse<ResponseModel<OrderBean>, ErrorBean>
 
     @GET("customer/rating-stars")
     suspend fun requestRateStar(@Query("order_id") id: Int?): NetworkResponse<ResponseModel<OrderToBeRated>, ErrorBean>
@@ -214,66 +214,66 @@ interface WebService {
     suspend fun requestRateOrder(
         @Path("Id") id: Int?,
         @Body addRateRequest: AddRateRequest
-    ): NetworkResponse<ResponseModel<OrderBean?>?, ErrorBean?>?
+    ): NetworkResponse<ResponseModel<OrderBean>, ErrorBean>
 
     //Category
     @GET("customer/categories/all")
     suspend fun requestAllCategory(): NetworkResponse<ResponseModel<List<AllCategoryBean>>, ErrorBean>
 
     @GET("customer/categories")
-    suspend fun requestSubCategory(@Query("category_id") categoryId: Int?): NetworkResponse<ResponseModel<SubCategoryBean?>?, ErrorBean?>?
+    suspend fun requestSubCategory(@Query("category_id") categoryId: Int?): NetworkResponse<ResponseModel<SubCategoryBean>, ErrorBean>
 
     //Address
     @GET("customer/addresses")
-    suspend fun requestGetAddresses(@Query("page") page: Int?): NetworkResponse<ResponseModel<AddressBean?>?, ErrorBean?>?
+    suspend fun requestGetAddresses(@Query("page") page: Int?): NetworkResponse<ResponseModel<AddressBean>, ErrorBean>
 
     @POST("customer/addresses")
-    suspend fun requestAddAddress(@Body addAddressRequest: AddAddressRequest): NetworkResponse<ResponseModel<Addresse?>?, ErrorBean?>?
+    suspend fun requestAddAddress(@Body addAddressRequest: AddAddressRequest): NetworkResponse<ResponseModel<Addresse>, ErrorBean>
 
     @PUT("customer/addresses/{Id}")
     suspend fun requestUpdateAddress(
         @Path("Id") id: Int?,
         @Body addAddressRequest: AddAddressRequest
-    ): NetworkResponse<ResponseModel<Addresse?>?, ErrorBean?>?
+    ): NetworkResponse<ResponseModel<Addresse>, ErrorBean>
 
     @DELETE("customer/addresses/{Id}")
     suspend fun requestDeleteAddress(@Path("Id") id: Int?): NetworkResponse<ResponseModel<Addresse>, ErrorBean>
 
     //Configurations
     @GET("customer/config")
-    suspend fun requestConfig(@Query("notification_id") notificationId: String?): NetworkResponse<ResponseModel<ConfigBean?>?, ErrorBean?>?
+    suspend fun requestConfig(@Query("notification_id") notificationId: String?): NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>
 
     //Favourite
     @GET("customer/favorite")
     suspend fun requestGetFavourite(@Query("page") page: Int?): NetworkResponse<ResponseModel<FavouriteBean>, ErrorBean>
 
     @POST("customer/favorite")
-    suspend fun requestAddFavourite(@Body addCartRequestModel: AddCartFavouriteRequestModel): NetworkResponse<ResponseModel<SessionFavourite?>?, ErrorBean?>?
+    suspend fun requestAddFavourite(@Body addCartRequestModel: AddCartFavouriteRequestModel): NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>
 
     @POST("customer/favorite/add_to_cart")
-    suspend fun requestAddFavToCart(): NetworkResponse<ResponseModel<SessionFavourite?>?, ErrorBean?>?
+    suspend fun requestAddFavToCart(): NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>
 
     @DELETE("customer/favorite/{Id}")
-    suspend fun requestDeleteFavourite(@Path("Id") id: Int?): NetworkResponse<ResponseModel<SessionFavourite?>?, ErrorBean?>?
+    suspend fun requestDeleteFavourite(@Path("Id") id: Int?): NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>
 
     //Cart
     @POST("customer/cart")
     suspend fun requestAddToCart(@Body addCartRequestModel: AddCartFavouriteRequestModel): NetworkResponse<ResponseModel<SessionCart>, ErrorBean>
 
     @POST("customer/cart/clear")
-    suspend fun requestClearCart(@Body clearCartRequest: ClearCartRequest?): NetworkResponse<ResponseModel<SessionCart?>?, ErrorBean?>?
+    suspend fun requestClearCart(@Body clearCartRequest: ClearCartRequest?): NetworkResponse<ResponseModel<SessionCart>, ErrorBean>
 
     @PUT("customer/cart/{Id}")
     suspend fun requestUpdateCart(
         @Path("Id") id: Int?,
         @Body addCartRequestModel: AddCartFavouriteRequestModel
-    ): NetworkResponse<ResponseModel<SessionCart?>?, ErrorBean?>?
+    ): NetworkResponse<ResponseModel<SessionCart>, ErrorBean>
 
     @DELETE("customer/cart/{Id}")
-    suspend fun requestDeleteCart(@Path("Id") id: Int?): NetworkResponse<ResponseModel<SessionCart?>?, ErrorBean?>?
+    suspend fun requestDeleteCart(@Path("Id") id: Int?): NetworkResponse<ResponseModel<SessionCart>, ErrorBean>
 
     @POST("customer/orders/checkout")
-    suspend fun requestCheckOutData(@Body addCartRequestModel: CheckOutRequestModel): NetworkResponse<ResponseModel<CheckoutBean?>?, ErrorBean?>?
+    suspend fun requestCheckOutData(@Body addCartRequestModel: CheckOutRequestModel): NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>
 
 
     //Point
@@ -307,22 +307,22 @@ interface WebService {
 
     //group_cashback
     @GET("customer/group-cashback/groups")
-    suspend fun requestGroups(@Query("sort_by") sort_by: String?, @Query("active") active: Int?): NetworkResponse<ResponseModel<List<GroupsBean?>?>, ErrorBean>
+    suspend fun requestGroups(@Query("sort_by") sort_by: String?, @Query("active") active: Int?): NetworkResponse<ResponseModel<List<GroupsBean>>, ErrorBean>
 
     @GET("customer/group-cashback/groups/{Id}")
-    suspend fun requestGroupDetails(@Path("Id") id: Int?): NetworkResponse<ResponseModel<GroupDetailsBean?>?, ErrorBean?>?
+    suspend fun requestGroupDetails(@Path("Id") id: Int?): NetworkResponse<ResponseModel<GroupDetailsBean>, ErrorBean>
 
     @POST("customer/group-cashback/groups")
-    suspend fun requestCreateGroup(@Body groupRequest: GroupRequest?): NetworkResponse<ResponseModel<GroupDetailsBean?>?, ErrorBean?>?
+    suspend fun requestCreateGroup(@Body groupRequest: GroupRequest?): NetworkResponse<ResponseModel<GroupDetailsBean>, ErrorBean>
 
     @POST("customer/group-cashback/groups/add-member")
-    suspend fun requestJoinGroup(@Body groupRequest: GroupRequest?): NetworkResponse<ResponseModel<GroupDetailsBean?>?, ErrorBean?>?
+    suspend fun requestJoinGroup(@Body groupRequest: GroupRequest?): NetworkResponse<ResponseModel<GroupDetailsBean>, ErrorBean>
 
     @GET("customer/group-cashback/configs")
-    suspend fun requestGetConfig(): NetworkResponse<ResponseModel<GroupConfigBean?>?, ErrorBean?>?
+    suspend fun requestGetConfig(): NetworkResponse<ResponseModel<GroupConfigBean>, ErrorBean>
 
     @GET("customer/group-cashback/rules-and-terms")
-    suspend fun requestGetRules(): NetworkResponse<ResponseModel<RulesBean?>?, ErrorBean?>?
+    suspend fun requestGetRules(): NetworkResponse<ResponseModel<RulesBean>, ErrorBean>
 
     //Referral
     @GET("customer/profile/referrals")

@@ -30,6 +30,9 @@ import com.lannezo.appetito.util.Event
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.hideKeyboard
+import com.lannezo.appetito.util.UtilHelper.load
+import com.lannezo.appetito.util.UtilHelper.startSplashActivity
 import com.lannezo.appetito.util.ValidatorHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -122,12 +125,12 @@ class AccountFragment : Hilt_AccountFragment() {
 
     private fun initView() {
         binding.llLogin.ivLogin.setOnClickListener {
-            UtilHelper.hideKeyboard(requireContext(), binding.root)
+            requireContext().hideKeyboard(binding.root)
             if (isValid()) {
                 viewModel.requestVerify(
                     LoginRequestModel(
-                        phoneNumber = binding.llLogin.etMobile.text.toString(),
-                        phoneCode = binding.llLogin.tvCode.text.toString()
+                        phone = binding.llLogin.etMobile.text.toString(),
+                        countryCode = binding.llLogin.tvCode.text.toString()
                     )
                 )
             }
@@ -351,7 +354,7 @@ class AccountFragment : Hilt_AccountFragment() {
                     var list = countryArrayList?.filter { it.selected }
                     binding.llLogin.etMobile.hint = list?.firstOrNull()?.phoneHint
                     binding.llLogin.tvCode.text = list?.firstOrNull()?.code
-                    UtilHelper.load(binding.llLogin.ivCountry, list?.firstOrNull()?.flag)
+                    binding.llLogin.ivCountry.load(list?.firstOrNull()?.flag)
                     // A flag is overwritten only when the config sends a non-null value. Otherwise
                     // the previous value, false at first, stays.
                     data.body.data!!.isReferralEnabled?.let {
@@ -590,7 +593,7 @@ class AccountFragment : Hilt_AccountFragment() {
         map.put("language", lang)
         AnalyticsImp.logEvent("language", false, map)
 
-        UtilHelper.startSplashActivity(requireContext(), true)
+        requireContext().startSplashActivity(true)
     }
 
     private fun openLogoutDialog() {
@@ -622,7 +625,7 @@ class AccountFragment : Hilt_AccountFragment() {
             ChatImp.resetChatSession(context)
             // The restart is skipped when the fragment no longer has a context.
             context.let {
-                it?.let { it1 -> UtilHelper.startSplashActivity(it1, true) }
+                it?.let { it1 -> it1.startSplashActivity(true) }
             }
 
             dialog.dismiss()

@@ -9,6 +9,7 @@ import com.lannezo.appetito.R
 import com.lannezo.appetito.databinding.ItemCountryLayoutBinding
 import com.lannezo.appetito.model.Country
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 class CountryAdapter @Inject constructor(
@@ -80,7 +81,7 @@ class CountryAdapter @Inject constructor(
         itemBinding.tvName.text = ""
 
       }
-      UtilHelper.load(itemBinding.ivFlag, bean.flag)
+      itemBinding.ivFlag.load(bean.flag)
     }
   }
 

@@ -32,7 +32,7 @@ import javax.inject.Inject
  * and on success moves to the verify screen with both values.
  */
 @AndroidEntryPoint
-class LoginFragment : Fragment(), CountryAdapter.AdapterInterface {
+class LoginFragment : Hilt_LoginFragment(), CountryAdapter.AdapterInterface {
 
     private var _binding: FragmentLoginBinding? = null
     /**
@@ -70,15 +70,15 @@ class LoginFragment : Fragment(), CountryAdapter.AdapterInterface {
         }
 
         binding.btLogin.setOnClickListener {
-            hideKeyboard(requireContext(), binding.root)
+            requireContext().hideKeyboard(binding.root)
             // An empty mobile field ends the click here, and no request is sent.
             if (!isValid()) {
                 return@setOnClickListener
             }
             viewModel.requestVerify(
                 LoginRequestModel(
-                    mobile = binding.etMobile.text.toString(),
-                    areaCode = binding.tvCode.text.toString()
+                    phone = binding.etMobile.text.toString(),
+                    countryCode = binding.tvCode.text.toString()
                 )
             )
         }
@@ -105,7 +105,7 @@ class LoginFragment : Fragment(), CountryAdapter.AdapterInterface {
                 val selectedCountry = countryArrayList?.filter { it.selected }
                 binding.etMobile.hint = selectedCountry?.firstOrNull()?.phoneHint
                 binding.tvCode.text = selectedCountry?.firstOrNull()?.code
-                load(binding.ivCountry, selectedCountry?.firstOrNull()?.flag)
+                binding.ivCountry.load(selectedCountry?.firstOrNull()?.flag)
             }
 
             else -> {
@@ -156,7 +156,7 @@ class LoginFragment : Fragment(), CountryAdapter.AdapterInterface {
         bottomSheetCountry!!.setContentView(binding.root)
         binding.ivClose.setOnClickListener { bottomSheetCountry!!.dismiss() }
         binding.rvCountry.adapter = countryAdapter
-        countryAdapter.setAdapterInterface(this)
+        countryAdapter.adapterInterface = this
         countryAdapter.addData(countryArrayList)
         bottomSheetCountry!!.show()
     }

@@ -22,6 +22,8 @@ import com.lannezo.appetito.model.request.AddAddressRequest
 import com.lannezo.appetito.ui.addresses.adapter.IconAdapter
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.checkHuaweiMobile
+import com.lannezo.appetito.util.UtilHelper.hideKeyboard
 import com.lannezo.appetito.util.ValidatorHelper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -31,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddAddressFragment : Fragment(), OnMapReadyCallback, IconAdapter.AdapterInterface {
+class AddAddressFragment : Hilt_AddAddressFragment(), OnMapReadyCallback, IconAdapter.AdapterInterface {
     private var _binding: FragmentAddAddressBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
@@ -81,14 +83,14 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, IconAdapter.AdapterIn
 
     private fun initView() {
         // Huawei devices have no Google Maps, so the map section is hidden there
-        if (context?.let { UtilHelper.checkHuaweiMobile(it) } == true) {
+        if (context?.let { it.checkHuaweiMobile() } == true) {
             binding.relMap.visibility = GONE
         } else {
             binding.relMap.visibility = VISIBLE
             binding.map.getMapAsync(this)
         }
         binding.rvIcon.adapter = iconAdapter
-        iconAdapter.setAdapterInterface(this)
+        iconAdapter.adapterInterface = this
         binding.cardApartment.setOnClickListener {
             binding.ivApartment.setImageResource(R.drawable.ic_building_red)
             binding.ivHouse.setImageResource(R.drawable.ic_house_gray)
@@ -112,7 +114,7 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, IconAdapter.AdapterIn
             binding.linHouse.visibility = GONE
         }
         binding.btConfirm.setOnClickListener {
-            UtilHelper.hideKeyboard(requireContext(), binding.root)
+            requireContext().hideKeyboard(binding.root)
             if (type == 1) {
                 if (isValid()) {
                     addRequest()
@@ -144,12 +146,12 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, IconAdapter.AdapterIn
                 apartment = apartment,
                 building = building,
                 floor = floor,
-                nearest_landmark = landmark,
+                landmark = landmark,
                 latitude = lat,
                 longitude = lon,
                 name = name,
                 type = type,
-                icon_id = iconId
+                iconId = iconId
             )
         )
     }
@@ -223,7 +225,7 @@ class AddAddressFragment : Fragment(), OnMapReadyCallback, IconAdapter.AdapterIn
             map["area_id"] = it.id.toString()
             map["area_name"] = it.defaultName.toString()
         }
-        AnalyticsImp.logEvent("add_address", assignedCategory = false, map)
+        AnalyticsImp.logEvent("add_address", assignedCategory = false, map = map)
     }
 
     private fun isValid(): Boolean {

@@ -16,9 +16,13 @@ import com.lannezo.appetito.model.Addresse
 import com.lannezo.appetito.model.IconBean
 import com.lannezo.appetito.model.SaveLocationBean
 import com.lannezo.appetito.model.request.AddAddressRequest
+import com.lannezo.appetito.ui.BaseFragment
 import com.lannezo.appetito.ui.addresses.adapter.IconAdapter
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.checkHuaweiMobile
+import com.lannezo.appetito.util.UtilHelper.hideKeyboard
+import com.lannezo.appetito.util.UtilHelper.setNavigationResult
 import com.lannezo.appetito.util.ValidatorHelper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -28,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EditAddressFragment : BaseFragment(), OnMapReadyCallback , IconAdapter.AdapterInterface {
+class EditAddressFragment : Hilt_EditAddressFragment(), OnMapReadyCallback , IconAdapter.AdapterInterface {
     private var _binding: FragmentEditAddressBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that span throws.
@@ -77,14 +81,14 @@ class EditAddressFragment : BaseFragment(), OnMapReadyCallback , IconAdapter.Ada
         address = arguments?.getSerializable(IntentKeys.ADDRESS) as Addresse?
         position = address?.position
         // The map is hidden on Huawei devices
-        if (context?.let { UtilHelper.checkHuaweiMobile(it) } == true) {
+        if (context?.let { it.checkHuaweiMobile() } == true) {
             binding.relMap.visibility = View.GONE
         } else {
             binding.relMap.visibility = View.VISIBLE
             binding.map.getMapAsync(this)
         }
         binding.rvIcon.adapter = iconAdapter
-        iconAdapter.setAdapterInterface(this)
+        iconAdapter.adapterInterface = this
         binding.cardApartment.setOnClickListener {
             updateCardApartment()
         }
@@ -94,7 +98,7 @@ class EditAddressFragment : BaseFragment(), OnMapReadyCallback , IconAdapter.Ada
         }
         updateUi(address)
         binding.btEdit.setOnClickListener {
-            UtilHelper.hideKeyboard(requireContext(), binding.root)
+            requireContext().hideKeyboard(binding.root)
             // Apartments also require floor and apartment number. Houses need only name, street
             // and building.
             if (type == 1) {
@@ -261,7 +265,7 @@ class EditAddressFragment : BaseFragment(), OnMapReadyCallback , IconAdapter.Ada
                     // Returns the position received with the argument along with the updated
                     // address.
                     it.position = position
-                    UtilHelper.setNavigationResult(this, it, IntentKeys.ADDRESS)
+                    this.setNavigationResult(it, IntentKeys.ADDRESS)
                     findNavController().popBackStack()
                 }
             }

@@ -29,6 +29,9 @@ import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.LocationHelper
 import com.lannezo.appetito.util.PermissionsUtils
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.checkHuaweiMobile
+import com.lannezo.appetito.util.UtilHelper.getNavigationResultLiveData
+import com.lannezo.appetito.util.UtilHelper.setNavigationResult
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -77,7 +80,7 @@ class MapFragment : Hilt_MapFragment(), LocationHelper.LocationListner,
         // Device location is requested only when no address was passed in and the view model still
         // flags a needed update. getLocation clears the flag after the first fix, so coming back
         // to this screen does not re-centre the map.
-        val needUpdate = viewModel.getNeedUpdate()
+        val needUpdate = viewModel.needUpdate
         if (needUpdate && address == null) {
             locationHelper.init()
         }
@@ -162,7 +165,7 @@ class MapFragment : Hilt_MapFragment(), LocationHelper.LocationListner,
         // A null address means a new one is being added. A non-null one is edited, and the map
         // starts centred on it.
         address = arguments?.getSerializable(IntentKeys.ADDRESS) as Addresse?
-        if(context?.let { UtilHelper.checkHuaweiMobile(it) } == true){
+        if(context?.let { it.checkHuaweiMobile() } == true){
             binding.linMap.visibility=View.GONE
             binding.mapView.visibility=View.VISIBLE
             binding.linSearch.visibility=View.GONE
@@ -266,7 +269,7 @@ class MapFragment : Hilt_MapFragment(), LocationHelper.LocationListner,
 
     override fun onMapReady(huaweiMap: HuaweiMap) {
         hMap=huaweiMap
-        val needUpdate = viewModel.getNeedUpdate()
+        val needUpdate = viewModel.needUpdate
         if (needUpdate && address==null) {
             huaweiLocation.requestLocationUpdatesWithCallback()
         }
@@ -295,7 +298,7 @@ class MapFragment : Hilt_MapFragment(), LocationHelper.LocationListner,
     override fun onLocationHuawei(lat: Double, lon: Double) {
         // A latitude of exactly 0.0 is treated as no fix. It is ignored, and updates keep running.
         if(lat !=0.0){
-            viewModel.setNeedUpdate(false)
+            viewModel.needUpdate = false
             // Updates stop after the first usable fix, so later fixes do not pull the camera away
             // from where the user panned.
             huaweiLocation.removeLocationUpdatesWithCallback()
@@ -314,7 +317,7 @@ class MapFragment : Hilt_MapFragment(), LocationHelper.LocationListner,
     override fun getLocation(location: Location?) {
         // A null location is ignored, and updates continue.
         location?.let {
-            viewModel.setNeedUpdate(false)
+            viewModel.needUpdate = false
             locationHelper.stopLocationUpdate(requireContext())
             mMap.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(
@@ -386,13 +389,13 @@ class MapFragment : Hilt_MapFragment(), LocationHelper.LocationListner,
         // If a later screen left an ADDRESS result, it is handed back to the screen before this
         // one, and this map pops itself. The observer is added only when a value is already
         // present at resume.
-        UtilHelper.getNavigationResultLiveData(
-            this, IntentKeys.ADDRESS
+        this.getNavigationResultLiveData<Addresse>(
+            IntentKeys.ADDRESS
         )?.let {
             if (it.value != null) {
                 it.observe(viewLifecycleOwner) { address ->
-                    UtilHelper.setNavigationResult(
-                        this, address, IntentKeys.ADDRESS
+                    this.setNavigationResult(
+                        address, IntentKeys.ADDRESS
                     )
                     findNavController().popBackStack()
 

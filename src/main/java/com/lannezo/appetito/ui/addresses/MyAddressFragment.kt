@@ -24,6 +24,7 @@ import com.lannezo.appetito.util.DialogHelper
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.PaginationScrollListener
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.getNavigationResultLiveData
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -74,7 +75,7 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
          * Recyclerview Adapter
          */
         binding.rvAddresses.adapter = myAddressesAdapter
-        myAddressesAdapter.setAdapterInterface(this)
+        myAddressesAdapter.adapterInterface = this
 
         binding.rvAddresses.addOnScrollListener(object :
             PaginationScrollListener(binding.rvAddresses.layoutManager as GridLayoutManager) {
@@ -83,7 +84,7 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
                 // same page again. It is cleared only when a later page succeeds.
                 this@MyAddressFragment.isLoading = true
                 currentPage += 1
-                viewModel.requestGetAddress(AddAddressRequest(currentPage = currentPage))
+                viewModel.requestGetAddress(AddAddressRequest(page = currentPage))
             }
 
             override fun getTotalPageCount(): Int {
@@ -117,7 +118,7 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
             // appended to an empty adapter.
             currentPage = 1
             myAddressesAdapter.submitList(emptyList())
-            viewModel.requestGetAddress(AddAddressRequest(currentPage = currentPage))
+            viewModel.requestGetAddress(AddAddressRequest(page = currentPage))
         }
     }
 
@@ -202,7 +203,7 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
             context?.let { context ->
                 DialogHelper.confirmTitle(context, getString(R.string.alert_addresses_clear), confirm = {
                     it.dismiss()
-                    viewModel.requestDeleteAddress(AddAddressRequest(address_id = bean.id))
+                    viewModel.requestDeleteAddress(AddAddressRequest(id = bean.id))
                 })
             }
         } else {
@@ -217,7 +218,7 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
     override fun onResume() {
         super.onResume()
         AnalyticsImp.logEvent("addresses")
-        val navigationResultLiveData = UtilHelper.getNavigationResultLiveData<Addresse>(this, IntentKeys.ADDRESS)
+        val navigationResultLiveData = this.getNavigationResultLiveData<Addresse>(IntentKeys.ADDRESS)
         // The result is observed only when a value is already present.
         navigationResultLiveData?.value?.let {
             navigationResultLiveData?.observe(viewLifecycleOwner, {

@@ -36,6 +36,7 @@ import com.lannezo.appetito.util.Event
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.getNavigationResultLiveData
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.useinsider.insider.Insider
 import dagger.hilt.android.AndroidEntryPoint
@@ -105,7 +106,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface,
         binding.rvCart.adapter = cartAdapter
         cartAdapter.setAdapterInterface(this)
         binding.rvCartSold.adapter = soldCartAdapter
-        soldCartAdapter.setAdapterInterface(this)
+        soldCartAdapter.adapterInterface = this
         binding.rvSection.adapter = cartSectionAdapter
         cartSectionAdapter.setAdapterInterface(this)
 
@@ -176,7 +177,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface,
             cartBeanV1?.cartSection?.listId?.let { listId ->
                 val action = CartFragmentDirections.actionToProductFragment(
                     listId,
-                    defaultName = cartBeanV1?.cartSection?.defaultName.toString()
+                    name = cartBeanV1?.cartSection?.defaultName.toString()
                 )
 
                 // Same pattern for the list screen: its title is set to the section name before
@@ -270,7 +271,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface,
         //submit List
         cartAdapter.addData(data.cartItems)
         soldCartAdapter.addData(data.soldOutItems)
-        cartSectionAdapter.addData(data.cartSection?.products)
+        cartSectionAdapter.addData(data.cartSection?.products?.filterNotNull())
         binding.tvSectionName.text = data.cartSection?.name
 
 
@@ -430,8 +431,8 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface,
                 if (currentAddress?.currentAddresses != null)
                     viewModel.requestCheckOut(
                         CheckOutRequestModel(
-                            addressId = response.body.data?.currentAddresses?.id,
-                            wallet = walletForced
+                            address_id = response.body.data?.currentAddresses?.id,
+                            useWalletBalance = walletForced
                         )
                     )
                 else {
@@ -725,7 +726,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface,
         super.onResume()
         // A login result posted under IntentKeys.AUTH marks the user as logged in and goes
         // straight to the location step, the same as tapping the total bar.
-        UtilHelper.getNavigationResultLiveData<String>(this, IntentKeys.AUTH)?.value?.let {
+        this.getNavigationResultLiveData<String>(IntentKeys.AUTH)?.value?.let {
             if (it != null && count == 1) {
                 isLogin = true
                 count++

@@ -72,7 +72,7 @@ object ChatImp : IChat {
         token?.let { Freshchat.getInstance(App.mContext).setPushRegistrationToken(it) }
     }
 
-    override fun resetChatSession(context: Context) {
+    override fun resetChatSession(context: Context?) {
         Freshchat.resetUser(App.mContext)
     }
 }

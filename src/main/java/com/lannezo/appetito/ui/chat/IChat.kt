@@ -12,6 +12,6 @@ interface IChat {
     fun setUserData(user: AuthBean?)
     fun launchChatActivity(activity: Activity?)
     fun setPushNotificationToken(token: String?)
-    fun resetChatSession(context: Context)
+    fun resetChatSession(context: Context?)
 
 }

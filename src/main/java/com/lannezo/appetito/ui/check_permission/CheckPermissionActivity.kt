@@ -29,11 +29,14 @@ import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.LocationHelper
 import com.lannezo.appetito.util.PermissionsUtils
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.checkHuaweiMobile
+import com.lannezo.appetito.util.UtilHelper.startLoginActivity
+import com.lannezo.appetito.util.UtilHelper.startMainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CheckPermissionActivity : BaseAbstractActivity(), HuaweiLocation.OnHuaweiLocationListener,
+class CheckPermissionActivity : Hilt_CheckPermissionActivity(), HuaweiLocation.OnHuaweiLocationListener,
     LocationHelper.LocationListner {
     private lateinit var mBinding: ActivityCheckPermissionBinding
     private val viewModel: SplashViewModel by viewModels()
@@ -75,13 +78,13 @@ class CheckPermissionActivity : BaseAbstractActivity(), HuaweiLocation.OnHuaweiL
         viewModel.requestLoadLocation()
         // Exactly one provider is created. The click handler re-checks the same condition so it
         // touches only the initialised lateinit.
-        if (UtilHelper.checkHuaweiMobile(this)) {
+        if (this.checkHuaweiMobile()) {
             huaweiLocation = HuaweiLocation(this, this)
         } else {
             locationHelper = LocationHelper(this, this)
         }
         mBinding.btCheck.setOnClickListener {
-            if (UtilHelper.checkHuaweiMobile(this)) {
+            if (this.checkHuaweiMobile()) {
                 huaweiLocation.requestLocationUpdatesWithCallback()
             } else {
                 locationHelper.init()
@@ -95,8 +98,7 @@ class CheckPermissionActivity : BaseAbstractActivity(), HuaweiLocation.OnHuaweiL
                     ValidateRequestModel(0.0, 0.0)
                 )
             } else {
-                UtilHelper.startLoginActivity(
-                    this,
+                this.startLoginActivity(
                     true
                 )
             }
@@ -198,13 +200,11 @@ class CheckPermissionActivity : BaseAbstractActivity(), HuaweiLocation.OnHuaweiL
         viewModel.requestSaveLocation(saveLocationBean)
 
         if (this.showLogin && !this.isLogin) {
-            UtilHelper.startLoginActivity(
-                this,
+            this.startLoginActivity(
                 true
             )
         } else {
-            UtilHelper.startMainActivity(
-                this,
+            this.startMainActivity(
                 true
             )
         }
@@ -249,13 +249,11 @@ class CheckPermissionActivity : BaseAbstractActivity(), HuaweiLocation.OnHuaweiL
 
             viewModel.requestSaveLocation(saveLocationBean)
             if (this.showLogin && !this.isLogin) {
-                UtilHelper.startLoginActivity(
-                    this,
+                this.startLoginActivity(
                     true
                 )
             } else {
-                UtilHelper.startMainActivity(
-                    this,
+                this.startMainActivity(
                     true
                 )
             }

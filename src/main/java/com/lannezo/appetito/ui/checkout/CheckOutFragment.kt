@@ -52,6 +52,9 @@ import com.lannezo.appetito.util.Event
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.getNavigationResultLiveData
+import com.lannezo.appetito.util.UtilHelper.hideKeyboard
+import com.lannezo.appetito.util.UtilHelper.load
 import com.lannezo.appetito.util.ValidatorHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,7 +62,7 @@ import javax.inject.Inject
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 
 @AndroidEntryPoint
-class CheckOutFragment : Fragment(),
+class CheckOutFragment : Hilt_CheckOutFragment(),
     DeliveryTimeAdapter.AdapterInterface,
     SavedAddressAdapter.AdapterInterface,
     PaymentMethodAdapter.AdapterInterface,
@@ -197,8 +200,8 @@ class CheckOutFragment : Fragment(),
         binding.rvPromo.adapter = userPromoAdapter
         binding.rvPaymentMethod.adapter = paymentMethodAdapter
 
-        paymentMethodAdapter.setAdapterInterface(this)
-        userPromoAdapter.setAdapterInterface(this)
+        paymentMethodAdapter.adapterInterface = this
+        userPromoAdapter.adapterInterface = this
 
         binding.linInstantDelivery.setOnClickListener {
             binding.ivInstant.setImageResource(R.drawable.ic_checkout_payment_check_on)
@@ -309,7 +312,7 @@ class CheckOutFragment : Fragment(),
         binding.tvJoin.setOnClickListener {
             // The emptiness check uses the raw text, and the stored code is trimmed.
             if (binding.etCode.text.isNotEmpty()) {
-                context?.let { it1 -> UtilHelper.hideKeyboard(it1, binding.root) }
+                context?.let { it1 -> it1.hideKeyboard(binding.root) }
                 cashbackGroupCode = binding.etCode.text.toString().trim()
                 viewModel.requestJoinGroup(
                     checkOutRequestModel()
@@ -569,7 +572,7 @@ class CheckOutFragment : Fragment(),
                 res.body.data?.let { checkOutBean ->
                     binding.tvAddressFormat.text = saveLocationBean.currentAddresses?.formattedAddress
                     binding.tvAddressName.text = saveLocationBean.currentAddresses?.name
-                    UtilHelper.load(binding.ivAddressName, saveLocationBean.currentAddresses?.icon?.icon)
+                    binding.ivAddressName.load(saveLocationBean.currentAddresses?.icon?.icon)
                     //Update Cart Item
                     cartItemAdapter.addData(checkOutBean.cartItems)
 
@@ -736,7 +739,7 @@ class CheckOutFragment : Fragment(),
         //Update Address
         binding.tvAddressFormat.text = saveLocationBean.currentAddresses?.formattedAddress
         binding.tvAddressName.text = saveLocationBean.currentAddresses?.name
-        UtilHelper.load(binding.ivAddressName, saveLocationBean.currentAddresses?.icon?.icon)
+        binding.ivAddressName.load(saveLocationBean.currentAddresses?.icon?.icon)
 
         checkOutBean.instantDeliveryEnabled?.let {
             this.instantDeliveryEnabled = it
@@ -1024,9 +1027,9 @@ class CheckOutFragment : Fragment(),
 
         return OrderBean(
             address = addresse,
-            deliveryTime = selectDeliveryTime,
-            payment = payment,
-            cartItems = cartItems,
+            scheduledDate = selectDeliveryTime,
+            paymentMethod = payment,
+            orderItems = cartItems,
             invoiceItems = invoiceItems,
             notes = notes,
             promo = anyPromo
@@ -1047,7 +1050,7 @@ class CheckOutFragment : Fragment(),
             bottomSheetDate!!.dismiss()
         }
         dateBinding.rvTime.adapter = deliveryTimeAdapter
-        deliveryTimeAdapter.setAdapterInterface(this)
+        deliveryTimeAdapter.adapterInterface = this
         deliveryTimeAdapter.addData(deliveryTimeArrayList)
         bottomSheetDate!!.show()
 
@@ -1065,10 +1068,10 @@ class CheckOutFragment : Fragment(),
         if (isFirstTimeOpen) {
             isFirstTimeOpen = false
             // Only the first address that is_current_location marks is ticked.
-            addressesArrayList.firstOrNull { it.is_current_location() == true }?.selected = true
+            addressesArrayList.firstOrNull { it.is_current_location == true }?.selected = true
         }
         addressBinding.rvAddresses.adapter = savedAddressAdapter
-        savedAddressAdapter.setAdapterInterface(this)
+        savedAddressAdapter.adapterInterface = this
         savedAddressAdapter.addData(addressesArrayList)
         addressBinding.ivClose.setOnClickListener {
             bottomSheetAddress!!.dismiss()
@@ -1100,7 +1103,7 @@ class CheckOutFragment : Fragment(),
                 this.name = infoInfoBinding.etFullName.text.toString()
                 viewModel.requestUpdateProfile(
                     LoginRequestModel(
-                        fullName = infoInfoBinding.etFullName.text.toString(),
+                        name = infoInfoBinding.etFullName.text.toString(),
                         email = email
                     )
                 )
@@ -1146,11 +1149,11 @@ class CheckOutFragment : Fragment(),
                     viewModel.requestChangeSubPayment(
                         CheckOutRequestModel(
                             address_id = id,
-                            delivery_method = deliveryMethod,
-                            coupon_code = promo,
-                            subPaymentId = it.id,
-                            walletForced = walletForced
-                            ,cashbackGroup = cashbackGroupCode
+                            deliveryMethod = deliveryMethod,
+                            promo = promo,
+                            paymentMethodId = it.id,
+                            useWalletBalance = walletForced
+                            ,cashbackGroupCode = cashbackGroupCode
                         )
                     )
                 } else {
@@ -1161,7 +1164,7 @@ class CheckOutFragment : Fragment(),
 
         }
         paymentBinding.rvPayment.adapter = subPaymentAdapter
-        subPaymentAdapter.setAdapterInterface(this)
+        subPaymentAdapter.adapterInterface = this
         subPaymentAdapter.addData(subPaymentArrayList)
         bottomSheetPayment!!.show()
 
@@ -1286,7 +1289,7 @@ class CheckOutFragment : Fragment(),
         super.onResume()
         // This runs on every resume. An order is requested whenever the stored AUTH result is
         // non-null and a payment method is set.
-        UtilHelper.getNavigationResultLiveData<String>(this, IntentKeys.AUTH)
+        this.getNavigationResultLiveData<String>(IntentKeys.AUTH)
             ?.let { authLiveData ->
                 if (authLiveData.value != null && isValidOrder()) {
                     viewModel.requestCreateOrder(orderRequest())
@@ -1300,16 +1303,16 @@ class CheckOutFragment : Fragment(),
         val id = addressesBean?.id
 
         return OrderRequest(
-            address_id = id,
-            payment_method_id = paymentMethodId,
-            promo_code = promo,
-            schedule_date_time = deliveryTimeStamp,
-            order_comment = binding.etNotes.text.toString(),
+            addressId = id,
+            paymentMethodId = paymentMethodId,
+            promo = promo,
+            scheduledAt = deliveryTimeStamp,
+            notes = binding.etNotes.text.toString(),
             notificationId = notificationId,
-            walletForced = walletForced,
-            delivery_method = deliveryMethod,
-            createGroup = createCashbackGroup,
-            cashbackGroup = cashbackGroupCode
+            useWalletBalance = walletForced,
+            deliveryMethod = deliveryMethod,
+            createCashbackGroup = createCashbackGroup,
+            cashbackGroupCode = cashbackGroupCode
         )
     }
 
@@ -1321,11 +1324,11 @@ class CheckOutFragment : Fragment(),
         // chosen sub method's id.
         return CheckOutRequestModel(
             address_id = id,
-            delivery_method = deliveryMethod,
-            coupon_code = promo,
-            subPaymentId = paymentMethodId,
-            walletForced = walletForced,
-            cashbackGroup = cashbackGroupCode
+            deliveryMethod = deliveryMethod,
+            promo = promo,
+            paymentMethodId = paymentMethodId,
+            useWalletBalance = walletForced,
+            cashbackGroupCode = cashbackGroupCode
         )
     }
 

@@ -23,6 +23,8 @@ import com.lannezo.appetito.ui.checkout.viewmodel.CheckOutViewModel
 import com.lannezo.appetito.util.Event
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.checkHuaweiMobile
+import com.lannezo.appetito.util.UtilHelper.hideKeyboard
 import com.lannezo.appetito.util.ValidatorHelper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -89,7 +91,7 @@ class ChooseAddressFragment : Hilt_ChooseAddressFragment(), OnMapReadyCallback,
 
     private fun initView() {
         // Huawei devices without Google services get no map
-        if (context != null && UtilHelper.checkHuaweiMobile(requireContext()))
+        if (context != null && requireContext().checkHuaweiMobile())
             binding.relMap.visibility = View.GONE
         else {
             binding.relMap.visibility = View.VISIBLE
@@ -99,7 +101,7 @@ class ChooseAddressFragment : Hilt_ChooseAddressFragment(), OnMapReadyCallback,
         }
 
         binding.rvIcon.adapter = iconAdapter
-        iconAdapter.setAdapterInterface(this)
+        iconAdapter.adapterInterface = this
 
         binding.cardApartment.setOnClickListener {
             binding.ivApartment.setImageResource(R.drawable.ic_building_red)
@@ -129,7 +131,7 @@ class ChooseAddressFragment : Hilt_ChooseAddressFragment(), OnMapReadyCallback,
             binding.linHouse.visibility = View.GONE
         }
         binding.btContinue.setOnClickListener {
-            UtilHelper.hideKeyboard(requireContext(), binding.root)
+            requireContext().hideKeyboard(binding.root)
             if (type == 1) {
                 if (isValid()) {
                     addRequest()
@@ -216,7 +218,7 @@ class ChooseAddressFragment : Hilt_ChooseAddressFragment(), OnMapReadyCallback,
                     if (it.body.data != null) {
                         viewModel.requestCheckOut(
                             CheckOutRequestModel(
-                                addressId = saveLocationBean.currentAddresses?.id
+                                address_id = saveLocationBean.currentAddresses?.id
                             )
                         )
                     }

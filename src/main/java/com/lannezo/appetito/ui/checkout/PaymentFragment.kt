@@ -213,7 +213,7 @@ class PaymentFragment : Hilt_PaymentFragment() {
         if (configGroupBean != null && createCashbackGroup == true || cashbackGroupCode != null) {
             viewModel.requestGetOrderDetails(
                 GetOrderRequest(
-                    orderId = orderId,
+                    id = orderId,
                 )
             )
         } else if (configGroupBean == null) {

@@ -40,7 +40,7 @@ class TrackOrderFragment : Hilt_TrackOrderFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     binding.btTrack.setOnClickListener {
-      BaseFragment.setOrderCreated(true)
+      BaseFragment.isOrderCreated = true
       findNavController().navigate(TrackOrderFragmentDirections.actionTrackFragmentToAccountFragment())
     }
   }

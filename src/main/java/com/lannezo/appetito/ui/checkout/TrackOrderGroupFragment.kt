@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TrackOrderGroupFragment : BaseFragment() {
+class TrackOrderGroupFragment : Hilt_TrackOrderGroupFragment() {
 
 
     private var _binding: FragmentTrackOrderGroupBinding? = null
@@ -85,7 +85,7 @@ class TrackOrderGroupFragment : BaseFragment() {
         else binding.llJoinGroup.visibility = View.GONE
 
         binding.btTrack.setOnClickListener {
-            setOrderCreated(true)
+            isOrderCreated = true
             findNavController().navigate(TrackOrderFragmentDirections.actionTrackFragmentToAccountFragment())
         }
 

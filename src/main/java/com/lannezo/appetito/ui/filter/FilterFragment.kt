@@ -19,6 +19,7 @@ import com.lannezo.appetito.model.FilterBean
 import com.lannezo.appetito.model.Sort
 import com.lannezo.appetito.model.request.FilterRequestModel
 import com.lannezo.appetito.model.request.ProductRequestModel
+import com.lannezo.appetito.ui.BaseFragment
 import com.lannezo.appetito.ui.filter.adapter.BrandFilterAdapter
 import com.lannezo.appetito.ui.filter.adapter.CategoryFilterAdapter
 import com.lannezo.appetito.ui.filter.adapter.SortFilterAdapter
@@ -26,6 +27,9 @@ import com.lannezo.appetito.util.Event
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.disableButton
+import com.lannezo.appetito.util.UtilHelper.enableButton
+import com.lannezo.appetito.util.UtilHelper.setBackStackData
 import com.xiaofeng.flowlayoutmanager.Alignment
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,7 +43,7 @@ import javax.inject.Inject
  * hands them back through back-stack data under IntentKeys.FILTERREQUEST.
  */
 @AndroidEntryPoint
-class FilterFragment : BaseFragment(), SortFilterAdapter.AdapterInterface,
+class FilterFragment : Hilt_FilterFragment(), SortFilterAdapter.AdapterInterface,
     BrandFilterAdapter.AdapterInterface,
     CategoryFilterAdapter.AdapterInterface {
 
@@ -201,7 +205,7 @@ class FilterFragment : BaseFragment(), SortFilterAdapter.AdapterInterface,
         // popping, so the previous screen gets no new filter.
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                UtilHelper.setBackStackData(this@FilterFragment, IntentKeys.FILTERREQUEST, null, false)
+                this@FilterFragment.setBackStackData(IntentKeys.FILTERREQUEST, null, false)
                 findNavController().popBackStack()
             }
         }
@@ -211,7 +215,7 @@ class FilterFragment : BaseFragment(), SortFilterAdapter.AdapterInterface,
     private fun click() {
         // Same result as the system back in onCreate: a null filter, then pop.
         binding.ivBack.setOnClickListener {
-            UtilHelper.setBackStackData(this, IntentKeys.FILTERREQUEST, null, false)
+            this.setBackStackData(IntentKeys.FILTERREQUEST, null, false)
             findNavController().popBackStack()
         }
 
@@ -274,10 +278,10 @@ class FilterFragment : BaseFragment(), SortFilterAdapter.AdapterInterface,
                 priceFrom,
                 priceTo,
                 brandFilterAdapter.selected,
-                categoryFilterAdapter.selected,
+                categoryFilterAdapter.getSelected(),
                 discountOnly
             )
-            UtilHelper.setBackStackData(this, IntentKeys.FILTERREQUEST, filterRequest)
+            this.setBackStackData(IntentKeys.FILTERREQUEST, filterRequest)
         }
 
         binding.tvClear.setOnClickListener {
@@ -310,9 +314,9 @@ class FilterFragment : BaseFragment(), SortFilterAdapter.AdapterInterface,
             flowLayoutBrandManager.maxItemsPerLine(4)
         binding.rvBrands.setHasFixedSize(true)
 
-        sortFilterAdapter.setAdapterInterface(this)
-        brandFilterAdapter.setAdapterInterface(this)
-        categoryFilterAdapter.setAdapterInterface(this)
+        sortFilterAdapter.adapterInterface = this
+        brandFilterAdapter.adapterInterface = this
+        categoryFilterAdapter.adapterInterface = this
 
         // API 33 added the typed getParcelable. Older versions fall back to the deprecated
         // overload.
@@ -499,7 +503,7 @@ class FilterFragment : BaseFragment(), SortFilterAdapter.AdapterInterface,
     override fun onItemCategoryClick(view: View, bean: CategoryFilter, position: Int) {
 
 
-        if (categoryFilterAdapter.selected.isEmpty()) {
+        if (categoryFilterAdapter.getSelected().isEmpty()) {
             viewModel.requestFilter(
                 ProductRequestModel(
                     q = q,
@@ -508,7 +512,7 @@ class FilterFragment : BaseFragment(), SortFilterAdapter.AdapterInterface,
         } else {
             viewModel.requestFilter(
                 ProductRequestModel(
-                    categoryIds = categoryFilterAdapter.selected,
+                    categoryIds = categoryFilterAdapter.getSelected(),
                     q = q,
                 )
             )
@@ -529,13 +533,13 @@ class FilterFragment : BaseFragment(), SortFilterAdapter.AdapterInterface,
             filterRequest?.sort == sort &&
             filterRequest?.discountedOnly == discountOnly &&
             filterRequest?.ids == brandFilterAdapter.selected &&
-            filterRequest?.categoryIds == categoryFilterAdapter.selected
+            filterRequest?.categoryIds == categoryFilterAdapter.getSelected()
         ) {
             binding.tvClear.setTextColor(resources.getColor(R.color.date, null))
-            UtilHelper.disableButton(binding.btnAction)
+            binding.btnAction.disableButton()
         } else {
             binding.tvClear.setTextColor(resources.getColor(R.color.colorPrimary, null))
-            UtilHelper.enableButton(binding.btnAction)
+            binding.btnAction.enableButton()
         }
     }
 
@@ -545,7 +549,7 @@ class FilterFragment : BaseFragment(), SortFilterAdapter.AdapterInterface,
      * enabled so that clearing can itself be applied.
      */
     private fun clearAllData() {
-        if (priceFrom != null || priceTo != null || discountOnly || sort != null || brandFilterAdapter.selected.isNotEmpty() || categoryFilterAdapter.selected.isNotEmpty()) {
+        if (priceFrom != null || priceTo != null || discountOnly || sort != null || brandFilterAdapter.selected.isNotEmpty() || categoryFilterAdapter.getSelected().isNotEmpty()) {
             binding.rangeSeekBar.setValues(
                 filterBean?.priceRangeFrom?.toFloat(),
                 filterBean?.priceRangeTo?.toFloat()
@@ -567,7 +571,7 @@ class FilterFragment : BaseFragment(), SortFilterAdapter.AdapterInterface,
 
             binding.smDiscount.isChecked = false
             binding.tvClear.setTextColor(resources.getColor(R.color.date, null))
-            UtilHelper.enableButton(binding.btnAction)
+            binding.btnAction.enableButton()
 
 
             sort = null

@@ -28,6 +28,9 @@ import com.lannezo.appetito.ui.group.viewmodel.GroupDetailViewModel
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.shareText
+import com.lannezo.appetito.util.UtilHelper.showCustomSnackBar
+import com.lannezo.appetito.util.UtilHelper.showSnackBar
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -107,11 +110,11 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
             binding.root.setOnKeyListener { _, _, _ -> true }// return true
         } else viewModel.requestGroupDetails(
             GroupRequest(
-                id = groupId
+                groupId = groupId
             )
         )
         if (fromCheckout == true)
-            UtilHelper.showCustomSnackBar(binding.root, R.string.order_done)
+            binding.root.showCustomSnackBar(R.string.order_done)
 
         binding.rvFriends.adapter = friendsAdapter
         binding.btGo.setOnClickListener {
@@ -128,7 +131,7 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
             // back to navigateUp.
             if (groupId == null || groupId == 0) {
                 if (fromOrder == true) {
-                    BaseFragment.setGroupOrderCreated(true)
+                    BaseFragment.isGroupOrderCreated = true
                     val bundle = Bundle()
                     // fromCashBack is null only when there are no arguments.
                     if (fromCashBack != null) {
@@ -136,7 +139,7 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
                     }
                     findNavController().navigate(R.id.navigation_account, bundle)
                 } else if (fromOrder == false) {
-                    BaseFragment.setGroupCreated(true)
+                    BaseFragment.isGroupCreated = true
                     findNavController().navigate(
                         GroupDetailsFragmentDirections.actionTrackFragmentToAccountFragment()
                     )
@@ -203,10 +206,10 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
         // hint.
         binding.ivCopy.setOnClickListener {
             groupDetailsBean?.code?.let { setClipboard(it) }
-            UtilHelper.showSnackBar(binding.tvCode, getString(R.string.code_copy))
+            binding.tvCode.showSnackBar(getString(R.string.code_copy))
         }
         binding.ivShare.setOnClickListener {
-            context?.let { it1 -> UtilHelper.shareText(it1, groupDetailsBean?.shareHint) }
+            context?.let { it1 -> it1.shareText(groupDetailsBean?.shareHint) }
         }
         // A null remainingText hides the row.
         groupDetailsBean?.remainingText?.let {

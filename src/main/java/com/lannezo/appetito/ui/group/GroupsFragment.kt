@@ -26,6 +26,7 @@ import com.lannezo.appetito.ui.group.viewmodel.GroupsViewModel
 import com.lannezo.appetito.util.Event
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.shareText
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -92,9 +93,9 @@ class GroupsFragment : Hilt_GroupsFragment(), ActiveGroupsAdapter.AdapterInterfa
 
     private fun init() {
         binding.rvActiveGroups.adapter = activeGroupsAdapter
-        activeGroupsAdapter.setAdapterInterface(this)
+        activeGroupsAdapter.adapterInterface = this
         binding.rvExpireGroups.adapter = expireGroupsAdapter
-        expireGroupsAdapter.setAdapterInterface(this)
+        expireGroupsAdapter.adapterInterface = this
 
 
         binding.rvRules.adapter = rulesAdapter
@@ -109,7 +110,7 @@ class GroupsFragment : Hilt_GroupsFragment(), ActiveGroupsAdapter.AdapterInterfa
             TextViewCompat.setTextAppearance(binding.tvExpire, R.style.textFontRegularStyle)
             TextViewCompat.setTextAppearance(binding.tvActive, R.style.textFontBoldStyle)
             binding.tvSortValue.text = getString(R.string.expire_date)
-            viewModel.requestActiveGroups(GroupRequest(type = 1, sortType = "expiry_date"))
+            viewModel.requestActiveGroups(GroupRequest(active = 1, sortBy = "expiry_date"))
             active = 1
         }
 
@@ -121,7 +122,7 @@ class GroupsFragment : Hilt_GroupsFragment(), ActiveGroupsAdapter.AdapterInterfa
             TextViewCompat.setTextAppearance(binding.tvActive, R.style.textFontRegularStyle)
             TextViewCompat.setTextAppearance(binding.tvExpire, R.style.textFontBoldStyle)
             binding.tvSortValue.text = getString(R.string.expire_date)
-            viewModel.requestExpireGroups(GroupRequest(type = 0, sortType = "expiry_date"))
+            viewModel.requestExpireGroups(GroupRequest(active = 0, sortBy = "expiry_date"))
             active = 0
         }
 
@@ -152,9 +153,9 @@ class GroupsFragment : Hilt_GroupsFragment(), ActiveGroupsAdapter.AdapterInterfa
             resources.getColor(R.color.refresh_progress_3,null))
         binding.swipeLayoutRefresh.setOnRefreshListener {
             if (active == 1)
-                viewModel.requestActiveGroups(GroupRequest(type = 1, sortType = sortValue))
+                viewModel.requestActiveGroups(GroupRequest(active = 1, sortBy = sortValue))
             else
-                viewModel.requestExpireGroups(GroupRequest(type = 0, sortType = sortValue))
+                viewModel.requestExpireGroups(GroupRequest(active = 0, sortBy = sortValue))
         }
 
 
@@ -281,9 +282,9 @@ class GroupsFragment : Hilt_GroupsFragment(), ActiveGroupsAdapter.AdapterInterfa
             binding.tvSortValue.text = getString(R.string.expire_date)
             sortValue = "expiry_date"
             if (active == 1)
-                viewModel.requestActiveGroups(GroupRequest(type = 1, sortType = sortValue))
+                viewModel.requestActiveGroups(GroupRequest(active = 1, sortBy = sortValue))
             else
-                viewModel.requestExpireGroups(GroupRequest(type = 0, sortType = sortValue))
+                viewModel.requestExpireGroups(GroupRequest(active = 0, sortBy = sortValue))
             bottomSheetSort?.dismiss()
         }
 
@@ -291,9 +292,9 @@ class GroupsFragment : Hilt_GroupsFragment(), ActiveGroupsAdapter.AdapterInterfa
             binding.tvSortValue.text = getString(R.string.close_goal)
             sortValue = "closest_to_goal"
             if (active == 1)
-                viewModel.requestActiveGroups(GroupRequest(type = 1, sortType = sortValue))
+                viewModel.requestActiveGroups(GroupRequest(active = 1, sortBy = sortValue))
             else
-                viewModel.requestExpireGroups(GroupRequest(type = 0, sortType = sortValue))
+                viewModel.requestExpireGroups(GroupRequest(active = 0, sortBy = sortValue))
             bottomSheetSort?.dismiss()
         }
 
@@ -301,9 +302,9 @@ class GroupsFragment : Hilt_GroupsFragment(), ActiveGroupsAdapter.AdapterInterfa
             binding.tvSortValue.text = getString(R.string.join_date)
             sortValue = "joined_date"
             if (active == 1)
-                viewModel.requestActiveGroups(GroupRequest(type = 1, sortType = sortValue))
+                viewModel.requestActiveGroups(GroupRequest(active = 1, sortBy = sortValue))
             else
-                viewModel.requestExpireGroups(GroupRequest(type = 0, sortType = sortValue))
+                viewModel.requestExpireGroups(GroupRequest(active = 0, sortBy = sortValue))
             bottomSheetSort?.dismiss()
         }
 
@@ -321,7 +322,7 @@ class GroupsFragment : Hilt_GroupsFragment(), ActiveGroupsAdapter.AdapterInterfa
         bottomSheetRules!!.setCancelable(true)
 
         bindingBottomSheet.rvRules.adapter = rulesDialogAdapter
-        rulesDialogAdapter.addAll(rulesBean = list)
+        rulesDialogAdapter.addAll(list = list)
 
         bindingBottomSheet.ivClose.setOnClickListener {
             bottomSheetRules?.dismiss()
@@ -340,7 +341,7 @@ class GroupsFragment : Hilt_GroupsFragment(), ActiveGroupsAdapter.AdapterInterfa
 
     override fun onInviteClick(view: View, bean: GroupsBean, position: Int) {
         // Does nothing once the fragment has no context.
-        context?.let { UtilHelper.shareText(it,bean.shareHint) }
+        context?.let { it.shareText(bean.shareHint) }
     }
 
     override fun onExpireGroupClick(view: View, bean: GroupsBean, position: Int) {

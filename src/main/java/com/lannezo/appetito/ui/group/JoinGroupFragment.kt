@@ -16,6 +16,7 @@ import com.lannezo.appetito.model.GroupDetailsBean
 import com.lannezo.appetito.model.Rule
 import com.lannezo.appetito.model.RulesBean
 import com.lannezo.appetito.model.request.GroupRequest
+import com.lannezo.appetito.ui.BaseFragment
 import com.lannezo.appetito.ui.group.adapter.RulesAdapter
 import com.lannezo.appetito.ui.group.viewmodel.JoinGroupViewModel
 import com.lannezo.appetito.util.DialogHelper
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class JoinGroupFragment : BaseFragment() {
+class JoinGroupFragment : Hilt_JoinGroupFragment() {
     private var _binding: FragmentJoinGroupBinding? = null
     /**
      * Throws if used before onCreateView has inflated the binding.
@@ -74,7 +75,7 @@ class JoinGroupFragment : BaseFragment() {
                 viewModel.requestJoinGroup(
                     GroupRequest(
                         orderId = orderId,
-                        code = binding.etCode.text.toString()
+                        group = binding.etCode.text.toString()
                     )
                 )
         }

@@ -6,10 +6,11 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.lannezo.appetito.R
 import com.lannezo.appetito.databinding.ActivityLoginBinding
+import com.lannezo.appetito.ui.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+class LoginActivity : Hilt_LoginActivity() {
 
 
     private lateinit var binding: ActivityLoginBinding

@@ -17,11 +17,14 @@ import com.lannezo.appetito.model.request.LoginRequestModel
 import com.lannezo.appetito.ui.account.AuthViewModel
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.hideKeyboard
+import com.lannezo.appetito.util.UtilHelper.load
+import com.lannezo.appetito.util.UtilHelper.startMainActivity
 import com.lannezo.appetito.util.ValidatorHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewLoginFragment : NetworkFragment() {
+class NewLoginFragment : Hilt_NewLoginFragment() {
 
     private var _binding: FragmentLoginBinding? = null
 
@@ -56,12 +59,12 @@ class NewLoginFragment : NetworkFragment() {
     private fun initView() {
         binding.tvLater.setOnClickListener {
             // context is null once the fragment is detached, and then the click does nothing.
-            this.context?.let { it1 -> UtilHelper.startMainActivity(it1, true) }
+            this.context?.let { it1 -> it1.startMainActivity(true) }
         }
         binding.btLogin.setOnClickListener {
-            UtilHelper.hideKeyboard(requireContext(), binding.root)
+            requireContext().hideKeyboard(binding.root)
             if (isValid()) {
-                viewModel.requestVerify(LoginRequestModel(mobile = binding.etMobile.text.toString(), code = binding.tvCode.text.toString()))
+                viewModel.requestVerify(LoginRequestModel(phone = binding.etMobile.text.toString(), countryCode = binding.tvCode.text.toString()))
             }
         }
     }
@@ -87,7 +90,7 @@ class NewLoginFragment : NetworkFragment() {
                     val c = d.countries?.filter { it.selected }
                     binding.etMobile.hint = c?.firstOrNull()?.phoneHint
                     binding.tvCode.text = c?.firstOrNull()?.code
-                    UtilHelper.load(binding.ivCountry, c?.firstOrNull()?.flag)
+                    binding.ivCountry.load(c?.firstOrNull()?.flag)
                     // A null canSkipLogin leaves tvLater at its layout visibility.
                     d.canSkipLogin?.let {
                         if (it) {

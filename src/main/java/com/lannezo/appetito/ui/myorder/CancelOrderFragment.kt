@@ -20,11 +20,12 @@ import com.lannezo.appetito.ui.myorder.adapter.CancelOrderAdapter
 import com.lannezo.appetito.ui.myorder.viewmodel.CancelOrderViewModel
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.setBackStackData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CancelOrderFragment : Fragment(), CancelOrderAdapter.AdapterInterface {
+class CancelOrderFragment : Hilt_CancelOrderFragment(), CancelOrderAdapter.AdapterInterface {
 
     /**
      * Non-null only between onCreateView and onDestroyView; the getter below throws if used
@@ -82,9 +83,9 @@ class CancelOrderFragment : Fragment(), CancelOrderAdapter.AdapterInterface {
                 AnalyticsImp.logEvent("cancel_order", false, map)
                 viewModel.requestCancelOrder(
                     CancelOrderRequest(
-                        comment = binding.etOthers.text.toString(),
-                        orderId = arguments?.getInt(IntentKeys.ID),
-                        cancellationReasonId = it.id
+                        cancellation_reasons_comment = binding.etOthers.text.toString(),
+                        id = arguments?.getInt(IntentKeys.ID),
+                        cancellation_reasons_id = it.id
                     )
                 )
             }
@@ -103,8 +104,7 @@ class CancelOrderFragment : Fragment(), CancelOrderAdapter.AdapterInterface {
                     // The returned order is tagged with the POSITION argument, then handed back to
                     // the previous back stack entry under ORDER.
                     position = arguments?.getInt(IntentKeys.POSITION)
-                    UtilHelper.setBackStackData(
-                        this@CancelOrderFragment,
+                    this@CancelOrderFragment.setBackStackData(
                         IntentKeys.ORDER,
                         this
                     )

@@ -26,6 +26,7 @@ import com.lannezo.appetito.model.OrderToBeRated
 import com.lannezo.appetito.model.request.AddRateRequest
 import com.lannezo.appetito.model.request.GetOrderRequest
 import com.lannezo.appetito.model.request.GroupRequest
+import com.lannezo.appetito.ui.BaseFragment
 import com.lannezo.appetito.ui.myorder.adapter.MyOrderAdapter
 import com.lannezo.appetito.ui.myorder.viewmodel.MyOrderViewModel
 import com.lannezo.appetito.ui.rate.RatingFragment
@@ -34,12 +35,15 @@ import com.lannezo.appetito.util.Event
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.PaginationScrollListener
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.getNavigationResultLiveData
+import com.lannezo.appetito.util.UtilHelper.showCustomSnackBar
+import com.lannezo.appetito.util.UtilHelper.startMainActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyOrderFragment : BaseFragment(), MyOrderAdapter.AdapterInterface {
+class MyOrderFragment : Hilt_MyOrderFragment(), MyOrderAdapter.AdapterInterface {
 
     private var _binding: FragmentMyOrderBinding? = null
     /**
@@ -95,7 +99,7 @@ class MyOrderFragment : BaseFragment(), MyOrderAdapter.AdapterInterface {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments?.getBoolean(IntentKeys.FROMCASHBACK) == true) {
-            viewModel.requestGetOrder(GetOrderRequest(status = true))
+            viewModel.requestGetOrder(GetOrderRequest(availableCashbackOrders = true))
         } else {
             viewModel.requestGetOrder(GetOrderRequest())
         }
@@ -104,12 +108,12 @@ class MyOrderFragment : BaseFragment(), MyOrderAdapter.AdapterInterface {
 
     private fun init() {
         binding.viewEmptyList.btShop.setOnClickListener {
-            context?.let { UtilHelper.startMainActivity(it, true) }
+            context?.let { it.startMainActivity(true) }
         }
 
         binding.rvOrders.apply {
             adapter = myOrderAdapter.apply {
-                setAdapterInterface(this@MyOrderFragment)
+                adapterInterface = this@MyOrderFragment
             }
             addOnScrollListener(object :
                 PaginationScrollListener(binding.rvOrders.layoutManager as GridLayoutManager) {
@@ -374,7 +378,7 @@ class MyOrderFragment : BaseFragment(), MyOrderAdapter.AdapterInterface {
                     // adapter row is updated only when the bean carries a position.
                     val bean = it.getSerializableExtra(IntentKeys.ORDER) as OrderBean
                     bean.position?.let { pos ->
-                        UtilHelper.showCustomSnackBar(binding.root, R.string.thanks_for_rate)
+                        binding.root.showCustomSnackBar(R.string.thanks_for_rate)
                         myOrderAdapter.updateList(bean, pos)
                     }
                 }
@@ -393,7 +397,7 @@ class MyOrderFragment : BaseFragment(), MyOrderAdapter.AdapterInterface {
 
         // An observer is attached only if the navigation result already holds a value. It then
         // applies the returned OrderBean at its position.
-        UtilHelper.getNavigationResultLiveData<OrderBean>(this, IntentKeys.ORDER)
+        this.getNavigationResultLiveData<OrderBean>(IntentKeys.ORDER)
             ?.let { result ->
                 result.value?.let {
                     result.observe(viewLifecycleOwner, androidx.lifecycle.Observer {

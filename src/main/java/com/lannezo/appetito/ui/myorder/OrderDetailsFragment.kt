@@ -37,6 +37,7 @@ import com.lannezo.appetito.model.TimeSlot
 import com.lannezo.appetito.model.request.AddRateRequest
 import com.lannezo.appetito.model.request.EditOrderRequest
 import com.lannezo.appetito.model.request.GetOrderRequest
+import com.lannezo.appetito.ui.BaseFragment
 import com.lannezo.appetito.ui.chat.ChatImp
 import com.lannezo.appetito.ui.checkout.adapter.CartItemAdapter
 import com.lannezo.appetito.ui.checkout.adapter.DeliveryTimeAdapter
@@ -50,6 +51,13 @@ import com.lannezo.appetito.util.Event
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.disableButton
+import com.lannezo.appetito.util.UtilHelper.enableButton
+import com.lannezo.appetito.util.UtilHelper.getBackStackData
+import com.lannezo.appetito.util.UtilHelper.load
+import com.lannezo.appetito.util.UtilHelper.setNavigationResult
+import com.lannezo.appetito.util.UtilHelper.showCustomSnackBar
+import com.lannezo.appetito.util.UtilHelper.showSnackBar
 import com.lannezo.appetito.util.ValidatorHelper
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatMessage
@@ -58,7 +66,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OrderDetailsFragment : BaseFragment(),DeliveryTimeAdapter.AdapterInterface,
+class OrderDetailsFragment : Hilt_OrderDetailsFragment(),DeliveryTimeAdapter.AdapterInterface,
     PaymentMethodAdapter.AdapterInterface {
 
     private var _binding: FragmentOrderDetailsBinding? = null
@@ -137,14 +145,12 @@ class OrderDetailsFragment : BaseFragment(),DeliveryTimeAdapter.AdapterInterface
         init()
         // A result sent back from a screen opened from here refreshes this page and is forwarded
         // under the same key to the screen below.
-        UtilHelper.getBackStackData(
-            this@OrderDetailsFragment,
+        this@OrderDetailsFragment.getBackStackData(
             IntentKeys.ORDER
         ) { orderBean: OrderBean? ->
             if (orderBean != null) {
                 updateUi(orderBean)
-                UtilHelper.setNavigationResult(
-                    this@OrderDetailsFragment,
+                this@OrderDetailsFragment.setNavigationResult(
                     orderBean,
                     IntentKeys.ORDER
                 )
@@ -172,7 +178,7 @@ class OrderDetailsFragment : BaseFragment(),DeliveryTimeAdapter.AdapterInterface
             // Only a passed order with an id starts the rate-star request. Without an id, the UI
             // still shows the passed order, and the order is then fetched by the ID argument.
             orderBean.id?.let {
-                viewModel.requestRateStar(AddRateRequest(uniqueId = it))
+                viewModel.requestRateStar(AddRateRequest(orderId = it))
                 isUpdated = true
             }
 
@@ -246,7 +252,7 @@ class OrderDetailsFragment : BaseFragment(),DeliveryTimeAdapter.AdapterInterface
         }
         binding.tvOrderId.setOnClickListener {
             setClipboard(getString(R.string.order_id) + " " + this@OrderDetailsFragment.orderBean?.uniqueId)
-            UtilHelper.showSnackBar(binding.tvOrderId, getString(R.string.order_copy))
+            binding.tvOrderId.showSnackBar(getString(R.string.order_copy))
         }
 
         binding.ivChat.setOnClickListener {
@@ -256,7 +262,7 @@ class OrderDetailsFragment : BaseFragment(),DeliveryTimeAdapter.AdapterInterface
         }
         binding.llAddRate.setOnClickListener {
             this@OrderDetailsFragment.orderBean?.id?.let {
-                viewModel.requestRateStar(AddRateRequest(uniqueId = it))
+                viewModel.requestRateStar(AddRateRequest(orderId = it))
             }
         }
 
@@ -427,7 +433,7 @@ class OrderDetailsFragment : BaseFragment(),DeliveryTimeAdapter.AdapterInterface
                     val bean = data.paymentMethod
                     if (bean != null) {
                         binding.tvPaymentMethod.text = bean.name
-                        UtilHelper.load(binding.ivPayment, bean.image)
+                        binding.ivPayment.load(bean.image)
                     }
                     // All three edit sheets are dismissed, whichever one sent the request.
                     bottomSheetDate?.dismiss()
@@ -522,14 +528,14 @@ class OrderDetailsFragment : BaseFragment(),DeliveryTimeAdapter.AdapterInterface
         if (address != null) {
             binding.tvAddressFormat.text = address.formattedAddress
             binding.tvAddressName.text = address.name
-            UtilHelper.load(binding.ivAddressName, address.icon?.icon)
+            binding.ivAddressName.load(address.icon?.icon)
         }
         val payment = bean.paymentMethod
         if (payment != null) {
             currentPaymentMethodId = payment.id
             paymentMethodId = payment.id
             binding.tvPaymentMethod.text = payment.name
-            UtilHelper.load(binding.ivPayment, payment.image)
+            binding.ivPayment.load(payment.image)
         }
         if (bean.scheduledDate != null) {
             binding.tvOrderDate.text = bean.scheduledDate
@@ -646,8 +652,8 @@ class OrderDetailsFragment : BaseFragment(),DeliveryTimeAdapter.AdapterInterface
         }
         bean.status?.let {
             binding.tvOrderStatus.text = it.name
-            UtilHelper.load(
-                binding.ivStatus, it.image
+            binding.ivStatus.load(
+                it.image
             )
             if (it.id != 6) {
                 binding.ivOrderMenu.visibility = View.VISIBLE
@@ -679,7 +685,7 @@ class OrderDetailsFragment : BaseFragment(),DeliveryTimeAdapter.AdapterInterface
         deliveryTimeDialogBinding.btSave.visibility = View.VISIBLE
         deliveryTimeDialogBinding.tvTitle.text = getString(R.string.re_schedule_order)
         // Save stays disabled until a time slot is tapped; onItemTimeSlotClick enables it.
-        UtilHelper.disableButton(deliveryTimeDialogBinding.btSave)
+        deliveryTimeDialogBinding.btSave.disableButton()
         deliveryTimeDialogBinding.ivClose.setOnClickListener {
             bottomSheetDate?.dismiss()
         }
@@ -696,7 +702,7 @@ class OrderDetailsFragment : BaseFragment(),DeliveryTimeAdapter.AdapterInterface
         }
 
         deliveryTimeDialogBinding.rvTime.adapter = deliveryTimeAdapter
-        deliveryTimeAdapter.setAdapterInterface(this)
+        deliveryTimeAdapter.adapterInterface = this
         deliveryTimeAdapter.addData(deliveryTimeArrayList)
         bottomSheetDate?.show()
     }
@@ -754,7 +760,7 @@ class OrderDetailsFragment : BaseFragment(),DeliveryTimeAdapter.AdapterInterface
 
         }
         binding.rvPayment.adapter = paymentAdapter
-        paymentAdapter.setAdapterInterface(this)
+        paymentAdapter.adapterInterface = this
         paymentAdapter.addData(paymentArrayList)
         bottomSheetPayment?.show()
     }
@@ -840,7 +846,7 @@ class OrderDetailsFragment : BaseFragment(),DeliveryTimeAdapter.AdapterInterface
         deliveryTimeAdapter.notifyDataSetChanged()
         deliveryTimeStamp = bean.timestamp
         deliveryTimeSlot = bean.name
-        UtilHelper.enableButton(deliveryTimeDialogBinding.btSave)
+        deliveryTimeDialogBinding.btSave.enableButton()
     }
 
     override fun onItemMethodClick(view: View, bean: PaymentMethods, position: Int) {
@@ -872,10 +878,9 @@ class OrderDetailsFragment : BaseFragment(),DeliveryTimeAdapter.AdapterInterface
                         // returned as the navigation result.
                         val order = intent.getSerializableExtra(IntentKeys.ORDER)
                         updateUi(order as OrderBean)
-                        UtilHelper.showCustomSnackBar(binding.root, R.string.thanks_for_rate)
+                        binding.root.showCustomSnackBar(R.string.thanks_for_rate)
                         order.position = arguments?.getInt(IntentKeys.POSITION)
-                        UtilHelper.setNavigationResult(
-                            this@OrderDetailsFragment,
+                        this@OrderDetailsFragment.setNavigationResult(
                             order,
                             IntentKeys.ORDER
                         )

@@ -46,6 +46,8 @@ import com.lannezo.appetito.util.Event
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.OrderNotification
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.getCompleteAddressString
+import com.lannezo.appetito.util.UtilHelper.showCustomSnackBar
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -110,7 +112,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
     @Inject
     lateinit var savedAddressAdapter: SavedAddressAdapter
 
-    var cartCount = 0
+    private var cartCount = 0
     private var cartItemsCount = 0
     private var genderResponse: Int? = null
 
@@ -162,8 +164,8 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
 
     private fun init() {
         viewModel.requestLoadLocation()
-        homeAdapter.setAdapterInterface(this)
-        savedAddressAdapter.setAdapterInterface(this)
+        homeAdapter.adapterInterface = this
+        savedAddressAdapter.adapterInterface = this
 
         // Without saved addresses the map screen opens directly with FROMHOME. Otherwise the user
         // picks from the saved list first.
@@ -191,13 +193,13 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
         // A non-empty type is consumed by resetting it to "", and the isNotEmpty check ignores
         // that reset's own emission. The observer is then removed, so this view reacts to at most
         // one order notification.
-        OrderNotification.type.observe(viewLifecycleOwner) {
+        OrderNotification.getType().observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 OrderNotification.addType("")
                 // The home refresh is skipped while the adapter holds no components.
                 if (homeAdapter.data.isNotEmpty())
                     viewModel.requestHome()
-                OrderNotification.type.removeObservers(viewLifecycleOwner)
+                OrderNotification.getType().removeObservers(viewLifecycleOwner)
             }
 
         }
@@ -316,7 +318,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
                     // Contents are replaced, not merged: every home response removes all
                     // components and adds the filtered list. When components is null the container
                     // stays empty.
-                    homeAdapter.setContainer(binding.llContainer)
+                    homeAdapter.container = binding.llContainer
                     homeAdapter.removeAll()
                     components?.let { homeAdapter.addAll(it) }
                     homeAdapter.notifyItemDataSetChange()
@@ -343,7 +345,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
                 event.body.data?.orderToBeRated?.let {
                     orderToBeRated = it
                     viewModel.requestRateStar(
-                        AddRateRequest(orderToBeRated = it)
+                        AddRateRequest(orderId = it)
                     )
                 }
 
@@ -520,8 +522,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
                         saveLocationBean.location?.let {
                             // With no attached context the label is set to null.
                             context?.let { it1 ->
-                                UtilHelper.getCompleteAddressString(
-                                    it1,
+                                it1.getCompleteAddressString(
                                     it.latitude, it.longitude
                                 )
                             }
@@ -725,8 +726,8 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
             it.id?.let { id ->
                 val categoryDirection =
                     HomeFragmentDirections.actionToProductFragment(
-                        subCategoryId = id,
-                        title = it.defaultName.toString(),
+                        subId = id,
+                        name = it.defaultName.toString(),
                     )
                 // Setting the label on the graph node before navigating makes the destination's
                 // title show this name. The node is shared, so the label stays until the next
@@ -750,7 +751,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
                 val categoryDirection =
                     HomeFragmentDirections.actionToProductFragment(
                         categoryId = id,
-                        title = it.defaultName.toString()
+                        name = it.defaultName.toString()
                     )
                 findNavController().graph.findNode(R.id.productFragment)
                     ?.apply { label = it.name }
@@ -771,7 +772,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
                 val categoryDirection =
                     HomeFragmentDirections.actionToProductFragment(
                         brandId = id,
-                        title = it.defaultName.toString()
+                        name = it.defaultName.toString()
                     )
                 findNavController().graph.findNode(R.id.productFragment)
                     ?.apply { label = it.name }
@@ -792,7 +793,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
                 val categoryDirection =
                     HomeFragmentDirections.actionToProductFragment(
                         listId = id,
-                        title = it.defaultName.toString()
+                        name = it.defaultName.toString()
                     )
                 findNavController().graph.findNode(R.id.productFragment)
                     ?.apply { label = it.name }
@@ -803,7 +804,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
         bean.product?.let {
             val productDirection =
                 HomeFragmentDirections.actionToProductDetailsFragment(
-                    product = it
+                    productBean = it
                 )
             findNavController().graph.findNode(R.id.productDetailsFragment)
                 ?.apply { label = it.name }
@@ -833,7 +834,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
     }
 
     override fun onAidaClick(
-        view: View, bean: ComponentList,
+        view: View, bean: ComponentList?,
         position: Int
     ) {
 
@@ -863,7 +864,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
             val storyDirection =
                 HomeFragmentDirections.actionToStoryFragment(
                     position = position,
-                    stories = it
+                    component = it
                 )
             findNavController().navigate(storyDirection)
         }
@@ -879,7 +880,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
         )
 
         val productDirection =
-            HomeFragmentDirections.actionToProductDetailsFragment(product = bean)
+            HomeFragmentDirections.actionToProductDetailsFragment(productBean = bean)
         findNavController().graph.findNode(R.id.productDetailsFragment)
             ?.apply { label = bean.name }
         findNavController().navigate(productDirection)
@@ -888,7 +889,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
     override fun onAddCartClick(view: View, bean: Product, position: Int, itemPosition: Int) {
         this.itemPosition = itemPosition
         productBean = bean
-        val requestModel = AddCartFavouriteRequestModel(productId = bean.id)
+        val requestModel = AddCartFavouriteRequestModel(product_id = bean.id)
         viewModel.requestAddCart(requestModel)
     }
 
@@ -902,7 +903,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
         viewModel.requestUpdateCart(
             AddCartFavouriteRequestModel(
                 quantity = quantity,
-                id = id
+                cart_id = id
             )
         )
     }
@@ -917,7 +918,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
             val id = productBean?.sessionCartItem?.id
             viewModel.requestDeleteCart(
                 AddCartFavouriteRequestModel(
-                    id = id
+                    cart_id = id
                 )
             )
         } else {
@@ -926,7 +927,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
             viewModel.requestUpdateCart(
                 AddCartFavouriteRequestModel(
                     quantity = quantity,
-                    id = id
+                    cart_id = id
                 )
             )
         }
@@ -945,7 +946,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
             val categoryDirection =
                 HomeFragmentDirections.actionToProductFragment(
                     listId = id,
-                    title = bean.defaultName.toString()
+                    name = bean.defaultName.toString()
                 )
             findNavController().graph.findNode(R.id.productFragment)
                 ?.apply { label = bean.name }
@@ -960,7 +961,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
             val categoryDirection =
                 HomeFragmentDirections.actionToProductFragment(
                     categoryId = it,
-                    title = bean.defaultName.toString()
+                    name = bean.defaultName.toString()
                 )
             findNavController().graph.findNode(R.id.productFragment)
                 ?.apply { label = bean.name }
@@ -988,8 +989,8 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
         bean.id?.let {
             val categoryDirection =
                 HomeFragmentDirections.actionToProductFragment(
-                    subCategoryId = it,
-                    title = bean.defaultName.toString()
+                    subId = it,
+                    name = bean.defaultName.toString()
                 )
             findNavController().graph.findNode(R.id.productFragment)
                 ?.apply { label = bean.name }
@@ -1019,7 +1020,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent != null)
                 if (intent.action == IntentKeys.RATE) {
-                    UtilHelper.showCustomSnackBar(binding.root, R.string.thanks_for_rate)
+                    binding.root.showCustomSnackBar(R.string.thanks_for_rate)
                 }
         }
     }

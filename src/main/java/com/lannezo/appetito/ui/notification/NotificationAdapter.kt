@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lannezo.appetito.databinding.NotificationItemLayoutBinding
 import com.lannezo.appetito.model.Notification
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 class NotificationAdapter @Inject constructor(private val context: Context) :
@@ -41,8 +42,7 @@ class NotificationAdapter @Inject constructor(private val context: Context) :
             // item's picture.
             bean.image?.let {
                 itemBinding.ivImage.visibility = View.VISIBLE
-                UtilHelper.load(
-                    itemBinding.ivImage,
+                itemBinding.ivImage.load(
                     it
                 )
             } ?: kotlin.run {

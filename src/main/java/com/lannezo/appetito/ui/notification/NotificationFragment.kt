@@ -71,7 +71,7 @@ class NotificationFragment: Hilt_NotificationFragment(),NotificationAdapter.Adap
 
   private fun init() {
     binding.rvNotification.adapter = notificationAdapter
-    notificationAdapter.setAdapterInterface(this)
+    notificationAdapter.adapterInterface = this
 
     // This requires the RecyclerView's layout manager to be a GridLayoutManager; any other manager
     // makes this cast throw.
@@ -320,7 +320,7 @@ class NotificationFragment: Hilt_NotificationFragment(),NotificationAdapter.Adap
       }
       "6" -> {
         bean.subCategory?.let { subCat ->
-          val action = NotificationFragmentDirections.actionToProductFragment(subChildCategory = subCat.id ?: return)
+          val action = NotificationFragmentDirections.actionToProductFragment(subId = subCat.id ?: return)
           findNavController().graph.findNode(R.id.productFragment)?.let { node ->
             node.label = subCat.name
           }
@@ -377,7 +377,7 @@ class NotificationFragment: Hilt_NotificationFragment(),NotificationAdapter.Adap
         if (currentAddresses != null && isLogin && cartCount > 0) {
           val body = CheckOutRequestModel(
             currentAddresses?.id,
-            walletForced = walletForced
+            useWalletBalance = walletForced
           )
           viewModel.requestCheckOut(body)
         }
@@ -387,7 +387,7 @@ class NotificationFragment: Hilt_NotificationFragment(),NotificationAdapter.Adap
         if (isLogin) {
           // Only the details request is sent here; onOrderResponse decides whether to navigate.
           bean.itemId?.let { id ->
-            viewModel.requestOrderDetails(GetOrderRequest(orderId = id))
+            viewModel.requestOrderDetails(GetOrderRequest(id = id))
           }
         }
       }

@@ -31,6 +31,8 @@ import com.lannezo.appetito.ui.points.viewmodel.PointViewModel
 import com.lannezo.appetito.util.DialogHelper
 import com.lannezo.appetito.util.Event
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
+import com.lannezo.appetito.util.UtilHelper.showSnackBar
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PointsFragment : Fragment(), VouchersAdapter.AdapterInterface {
+class PointsFragment : Hilt_PointsFragment(), VouchersAdapter.AdapterInterface {
 
   private var _binding: FragmentPointsBinding? = null
   private val binding get() = _binding!!
@@ -88,7 +90,7 @@ class PointsFragment : Fragment(), VouchersAdapter.AdapterInterface {
 
   private fun init() {
     binding.rvStore.adapter = vouchersAdapter
-    vouchersAdapter.setAdapterInterface(this)
+    vouchersAdapter.adapterInterface = this
     binding.ivBack.setOnClickListener { findNavController().navigateUp() }
     // The config is fetched on every tap. The rules sheet opens only when howItWorks is present.
     binding.tvWhoWorks.setOnClickListener { viewModel.requestGetPointConfig() }
@@ -173,7 +175,7 @@ class PointsFragment : Fragment(), VouchersAdapter.AdapterInterface {
         // voucherType is the type of the last confirmed redeem. Cashback gets a snackbar, and
         // every other type, including null, opens the loyalty dialog.
         if (voucherType == "cashback") {
-          UtilHelper.showSnackBar(binding.root, voucherMessage.toString())
+          binding.root.showSnackBar(voucherMessage.toString())
         } else {
           openLoyaltyDialog()
         }
@@ -261,7 +263,7 @@ class PointsFragment : Fragment(), VouchersAdapter.AdapterInterface {
         }
       }
     }
-    UtilHelper.load(dialogbinding.ivStore, bean.image)
+    dialogbinding.ivStore.load(bean.image)
     bean.nameColor?.let { dialogbinding.tvTitle.setTextColor(Color.parseColor(it)) }
     bean.pointsColor?.let { dialogbinding.tvPoint.setTextColor(Color.parseColor(it)) }
     dialogbinding.tvTitle.text = bean.name

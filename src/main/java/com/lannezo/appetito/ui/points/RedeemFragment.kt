@@ -20,6 +20,7 @@ import com.lannezo.appetito.ui.points.adapter.RedeemAdapter
 import com.lannezo.appetito.ui.points.viewmodel.RedeemViewModel
 import com.lannezo.appetito.util.PaginationScrollListener
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.showSnackBar
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -160,8 +161,7 @@ class RedeemFragment : Hilt_RedeemFragment(), RedeemAdapter.AdapterInterface {
 
     override fun onRedeemClick(view: View, bean: Redeem, position: Int) {
         setClipboard(bean.value.toString())
-        UtilHelper.showSnackBar(
-            binding.root,
+        binding.root.showSnackBar(
             getString(R.string.code_copy)
         )
     }

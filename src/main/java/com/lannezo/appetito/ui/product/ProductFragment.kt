@@ -45,6 +45,7 @@ import com.lannezo.appetito.util.Event
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.PaginationScrollListener
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.getBackStackData
 import com.google.android.material.tabs.TabLayout
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanOptions
@@ -110,7 +111,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         observes()
         // This receives the filter model the filter screen leaves in the back stack. A null result
         // leaves the listing unchanged.
-        UtilHelper.getBackStackData<FilterRequestModel>(this, IntentKeys.FILTERREQUEST) {
+        this.getBackStackData<FilterRequestModel>(IntentKeys.FILTERREQUEST) {
 
             if (it != null) {
                 filterRequestModel = it
@@ -259,7 +260,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                         filterRequestModel = FilterRequestModel()
                         viewModel.requestProduct(
                             ProductRequestModel(
-                                searchText = searchText
+                                q = searchText
                             )
                         )
                         binding.editSearch.clearFocus()
@@ -335,11 +336,11 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
             subCategoryId = subCategoryId,
             priceFrom = filterRequestModel?.priceFrom,
             priceTo = filterRequestModel?.priceTo,
-            listId = listId,
-            brandId = brandId,
+            listIds = listId,
+            brandIds = brandId,
             page = currentPage,
             ids = filterRequestModel?.ids?.ifEmpty { null },
-            discounted_only = discont
+            discountedOnly = discont
         )
     }
 
@@ -351,7 +352,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
             priceTo = filterRequestModel?.priceTo,
             page = currentPage,
             ids = filterRequestModel?.ids?.ifEmpty { null },
-            discounted_only = discont
+            discountedOnly = discont
         )
     }
 
@@ -830,7 +831,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                 context?.run {
                     with(DialogHelper) {
                         confirmTitle(
-                            getString(R.string.alert_login),
+                            this@run, getString(R.string.alert_login),
                             null,
                             null,
                             { dialog ->
@@ -856,7 +857,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
             is NetworkResponse.Success -> {
                 context?.run {
                     with(DialogHelper) {
-                        confirmError(data.body.message.toString(), null, { dialog ->
+                        confirmError(this@run, data.body.message.toString(), null, { dialog ->
                             dialog.dismiss()
                             // The flag and the row update only once the user dismisses the dialog.
                             productBean?.notifiable = true
@@ -879,7 +880,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
             is NetworkResponse.Success -> {
                 context?.run {
                     with(DialogHelper) {
-                        confirmError(data.body.message.toString(), null, { dialog ->
+                        confirmError(this@run, data.body.message.toString(), null, { dialog ->
                             dialog.dismiss()
                             productBean?.notifiable = false
                             productAdapter.notifyItemChanged(itemPosition)
@@ -933,7 +934,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         val cartId: Int? = productBean?.sessionCartItem?.id
         viewModel.requestUpdateCart(
             AddCartFavouriteRequestModel(
-                quantity = quantity, sessionCartItemId = cartId
+                quantity = quantity, cart_id = cartId
             )
         )
     }
@@ -946,13 +947,13 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         val isOne: Boolean? = bean.sessionCartItem?.quantity == 1
         if (isOne == true) {
             val cartId: Int? = productBean?.sessionCartItem?.id
-            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(sessionCartItemId = cartId))
+            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(cart_id = cartId))
         } else {
             val quantity: Int? = bean.sessionCartItem?.quantity?.minus(1)
             val cartId: Int? = productBean?.sessionCartItem?.id
             viewModel.requestUpdateCart(
                 AddCartFavouriteRequestModel(
-                    quantity = quantity, sessionCartItemId = cartId
+                    quantity = quantity, cart_id = cartId
                 )
             )
         }
@@ -1066,7 +1067,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                 filterRequestModel = FilterRequestModel()
                 viewModel.requestProduct(
                     ProductRequestModel(
-                        searchText = searchText
+                        q = searchText
                     )
                 )
                 binding.editSearch.clearFocus()

@@ -10,11 +10,11 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.lannezo.appetito.R
 import com.lannezo.appetito.analytics.AnalyticsImp
-import com.lannezo.appetito.base.BaseFragment
+import com.lannezo.appetito.ui.BaseFragment
 import com.lannezo.appetito.data.ErrorBean
 import com.lannezo.appetito.data.NetworkResponse
 import com.lannezo.appetito.data.ResponseModel
@@ -36,6 +36,9 @@ import com.lannezo.appetito.util.Event
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.shareText
+import com.lannezo.appetito.util.UtilHelper.startFullViewActivity
+import com.lannezo.appetito.util.UtilHelper.startSplashActivity
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.RoundingMode
@@ -44,7 +47,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInterface,
+class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdapter.AdapterInterface,
     DetailsBannerAdapter.AdapterInterface, BundleItemAdapter.AdapterInterface {
 
     /**
@@ -122,7 +125,7 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
 
             viewModel.requestProductDetails(
                 ProductDetailsRequestModel(
-                    productId = (productBean?.id).toString(),
+                    id = (productBean?.id).toString(),
                     fromSearch = productBean?.fromSearch
                 )
             )
@@ -138,7 +141,7 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
                 isLoading = true
                 viewModel.requestProductDetails(
                     ProductDetailsRequestModel(
-                        productId = arguments?.getString(IntentKeys.ITEMID),
+                        id = arguments?.getString(IntentKeys.ITEMID),
                         fromSearch = false
                     )
                 )
@@ -152,10 +155,10 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
         binding.rvSimilar.adapter = similarProductAdapter
         binding.rvProductBundle.adapter = bundleItemAdapter
 
-        similarProductAdapter.setAdapterInterface(this)
-        detailsBannerAdapter.setAdapterInterface(this)
+        similarProductAdapter.adapterInterface = this
+        detailsBannerAdapter.adapterInterface = this
 
-        bundleItemAdapter.setAdapterInterface(this)
+        bundleItemAdapter.adapterInterface = this
 
         // Draws the argument product straight away. onDetailsResponse later replaces productBean
         // and redraws it with the fetched data.
@@ -168,7 +171,7 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
             // Marks the main product as the target of the shared cart response handlers.
             fromSimilar = false
             viewModel.requestAddCart(
-                AddCartFavouriteRequestModel(productId = productBean?.id)
+                AddCartFavouriteRequestModel(product_id = productBean?.id)
             )
         }
 
@@ -182,7 +185,7 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
 
             viewModel.requestUpdateCart(
                 AddCartFavouriteRequestModel(
-                    cartID = productBean?.sessionCartItem?.id,
+                    cart_id = productBean?.sessionCartItem?.id,
                     quantity = qty
                 )
             )
@@ -196,7 +199,7 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
             if (productBean?.sessionCartItem?.quantity == 1) {
 
                 viewModel.requestDeleteCart(
-                    AddCartFavouriteRequestModel(cartID = productBean?.sessionCartItem?.id)
+                    AddCartFavouriteRequestModel(cart_id = productBean?.sessionCartItem?.id)
                 )
             } else {
 
@@ -205,7 +208,7 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
                 val qty = productBean?.sessionCartItem?.quantity?.minus(1)
                 viewModel.requestUpdateCart(
                     AddCartFavouriteRequestModel(
-                        cartID = productBean?.sessionCartItem?.id,
+                        cart_id = productBean?.sessionCartItem?.id,
                         quantity = qty
                     )
                 )
@@ -226,7 +229,7 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
 
             // Throws if the product has no category or the category has no id.
             val action =
-                ProductDetailsFragmentDirections.actionToProductFragment(catId = mCatID!!)
+                ProductDetailsFragmentDirections.actionToProductFragment(categoryId = mCatID!!)
 
             // Sets the label on the destination node before navigating, so the product list shows
             // the category name. The label stays on the graph node for later visits to that
@@ -242,7 +245,7 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
             val mSubCatID = productBean?.subCategory?.id
 
             val action =
-                ProductDetailsFragmentDirections.actionToProductFragment(subCatId = mSubCatID!!)
+                ProductDetailsFragmentDirections.actionToProductFragment(subId = mSubCatID!!)
 
             val cgptDestionation = findNavController().graph.findNode(R.id.productFragment)
 
@@ -270,8 +273,7 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
         binding.ivShare.setOnClickListener {
 
             context?.let {
-                UtilHelper.shareText(
-                    it,
+                it.shareText(
                     "${productBean?.name}\n${productBean?.shareLink}"
                 )
             }
@@ -283,11 +285,11 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
 
             if (productBean?.sessionFavouriteItem == null) {
                 viewModel.requestAddFavourite(
-                    AddCartFavouriteRequestModel(productId = productBean?.id)
+                    AddCartFavouriteRequestModel(product_id = productBean?.id)
                 )
             } else {
                 viewModel.requestDeleteFavourite(
-                    AddCartFavouriteRequestModel(favouriteID = productBean?.sessionFavouriteItem?.id)
+                    AddCartFavouriteRequestModel(favourite_id = productBean?.sessionFavouriteItem?.id)
                 )
             }
         }
@@ -424,27 +426,27 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
      */
     private fun observes() {
 
-        viewModel.addCart.observe(viewLifecycleOwner) {
+        viewModel.getAddCart().observe(viewLifecycleOwner) {
             onAddCartResponse(it)
         }
 
-        viewModel.updateCart.observe(viewLifecycleOwner) {
+        viewModel.getUpdateCart().observe(viewLifecycleOwner) {
             onUpdateCartResponse(it)
         }
 
-        viewModel.deleteCart.observe(viewLifecycleOwner) {
+        viewModel.getDeleteCart().observe(viewLifecycleOwner) {
             onDeleteCartResponse(it)
         }
 
-        viewModel.addFavourite.observe(viewLifecycleOwner) {
+        viewModel.getAddFavourite().observe(viewLifecycleOwner) {
             onAddFavouriteResponse(it)
         }
 
-        viewModel.deleteFavourite.observe(viewLifecycleOwner) {
+        viewModel.getDeleteFavourite().observe(viewLifecycleOwner) {
             onDeleteFavouriteResponse(it)
         }
 
-        viewModel.productDetails.observe(viewLifecycleOwner) {
+        viewModel.getProductDetails().observe(viewLifecycleOwner) {
             onDetailsResponse(it)
         }
 
@@ -452,15 +454,15 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
             onBundleDetailsResponse(it)
         }
 
-        viewModel.loadToken.observe(viewLifecycleOwner) {
+        viewModel.getLoadToken().observe(viewLifecycleOwner) {
             onTokenResponse(it)
         }
 
-        viewModel.notifyProduct.observe(viewLifecycleOwner) {
+        viewModel.getNotifyProduct().observe(viewLifecycleOwner) {
             onNotifyResponse(it)
         }
 
-        viewModel.deleteNotify.observe(viewLifecycleOwner) {
+        viewModel.getDeleteNotify().observe(viewLifecycleOwner) {
             onDeleteNotifyResponse(it)
         }
 
@@ -707,16 +709,16 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
                     if (fromSimilar) {
 
                         if (similarProductBean?.notifiable == true) {
-                            viewModel.requestDeleteNotify(productID = similarProductBean?.id)
+                            viewModel.requestDeleteNotify(productId = similarProductBean?.id)
                         } else {
-                            viewModel.requestNotifyProduct(productID = similarProductBean?.id)
+                            viewModel.requestNotifyProduct(productId = similarProductBean?.id)
                         }
 
                     } else {
                         if (productBean?.notifiable == true) {
-                            viewModel.requestDeleteNotify(productID = productBean?.id)
+                            viewModel.requestDeleteNotify(productId = productBean?.id)
                         } else {
-                            viewModel.requestNotifyProduct(productID = productBean?.id)
+                            viewModel.requestNotifyProduct(productId = productBean?.id)
                         }
                     }
                 }
@@ -896,7 +898,7 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
         similarProductBean = bean
 
         viewModel.requestAddCart(
-            AddCartFavouriteRequestModel(productId = bean.id)
+            AddCartFavouriteRequestModel(product_id = bean.id)
         )
     }
 
@@ -908,11 +910,11 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
 
         if (bean.sessionFavouriteItem == null) {
             viewModel.requestAddFavourite(
-                AddCartFavouriteRequestModel(productId = bean.id)
+                AddCartFavouriteRequestModel(product_id = bean.id)
             )
         } else {
             viewModel.requestDeleteFavourite(
-                AddCartFavouriteRequestModel(favouriteID = bean.sessionFavouriteItem?.id)
+                AddCartFavouriteRequestModel(favourite_id = bean.sessionFavouriteItem?.id)
             )
         }
 
@@ -929,7 +931,7 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
         val qty = bean.sessionCartItem?.quantity?.plus(1)
         viewModel.requestUpdateCart(
             AddCartFavouriteRequestModel(
-                cartID = similarProductBean?.sessionCartItem?.id,
+                cart_id = similarProductBean?.sessionCartItem?.id,
                 quantity = qty
             )
         )
@@ -946,7 +948,7 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
 
             viewModel.requestDeleteCart(
                 AddCartFavouriteRequestModel(
-                    cartID = similarProductBean?.sessionCartItem?.id
+                    cart_id = similarProductBean?.sessionCartItem?.id
                 )
             )
         } else {
@@ -956,7 +958,7 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
             val qty = bean.sessionCartItem?.quantity?.minus(1)
             viewModel.requestUpdateCart(
                 AddCartFavouriteRequestModel(
-                    cartID = similarProductBean?.sessionCartItem?.id,
+                    cart_id = similarProductBean?.sessionCartItem?.id,
                     quantity = qty
                 )
             )
@@ -977,7 +979,7 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
 
     override fun onBannerClick(view: View, bean: String, position: Int) {
         context?.also {
-            UtilHelper.startFullViewActivity(it, false, bean)
+            it.startFullViewActivity(false, bean)
         }
     }
 
@@ -987,7 +989,7 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
      */
     override fun onBundleProductClick(view: View, bean: BundleProducts, position: Int) {
 
-        viewModel.requestBundleDetails(ProductDetailsRequestModel(productId = bean.id.toString()))
+        viewModel.requestBundleDetails(ProductDetailsRequestModel(id = bean.id.toString()))
 
     }
 
@@ -1021,7 +1023,7 @@ class ProductDetailsFragment : BaseFragment(), SimilarProductAdapter.AdapterInte
                 customAlertDialog.dismiss()
 
                 context?.also {
-                    UtilHelper.startSplashActivity(it, true)
+                    it.startSplashActivity(true)
                 }
             }
         }

@@ -18,6 +18,8 @@ import com.lannezo.appetito.model.Country
 import com.lannezo.appetito.model.request.LoginRequestModel
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.getNavigationResultLiveData
+import com.lannezo.appetito.util.UtilHelper.load
 import com.lannezo.appetito.util.ValidatorHelper
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -202,8 +204,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
                     binding.editPhone.hint =
                         selectedCountries?.firstOrNull()?.phoneHint
                     codeNumber = selectedCountries?.firstOrNull()?.code
-                    UtilHelper.load(
-                        binding.ivCountry,
+                    binding.ivCountry.load(
                         selectedCountries?.firstOrNull()?.flag
                     )
                 }
@@ -216,8 +217,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         AnalyticsImp.logEvent("update_profile")
 
         // A non-null result under AUTH means verification finished, so this screen is closed too.
-        UtilHelper.getNavigationResultLiveData<String>(
-            this,
+        this.getNavigationResultLiveData<String>(
             IntentKeys.AUTH
         )?.let {
             if (it.value != null)

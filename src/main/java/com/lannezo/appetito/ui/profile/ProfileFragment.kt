@@ -18,6 +18,7 @@ import com.lannezo.appetito.ui.chat.ChatImp
 import com.lannezo.appetito.util.DialogHelper
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.startSplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -118,7 +119,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 viewModel.logout()
                 AnalyticsImp.reset()
                 ChatImp.resetChatSession(context)
-                context?.let { UtilHelper.startSplashActivity(it, true) }
+                context?.let { it.startSplashActivity(true) }
             }
             is NetworkResponse.Loading -> {
                 // Only the delete call drives the loader; the profile load shows none.

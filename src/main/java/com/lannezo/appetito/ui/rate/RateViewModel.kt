@@ -82,7 +82,7 @@ class RateViewModel @Inject constructor(
         }
     }
 
-    fun requestSaveNotification(data: LocalNotificationBean) {
+    fun requestSaveNotification(data: LocalNotificationBean?) {
         viewModelScope.launch {
             // The save is cancelled if the ViewModel is cleared before it finishes.
             userRepository.saveNotification(data).launchIn(viewModelScope)

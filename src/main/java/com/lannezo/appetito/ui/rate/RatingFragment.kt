@@ -33,7 +33,7 @@ import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RatingFragment : BottomSheetDialogFragment(), StarsAdapter.AdapterInterface,
+class RatingFragment : Hilt_RatingFragment(), StarsAdapter.AdapterInterface,
     QuestionAdapter.AdapterInterface {
     private var _binding: FragmentRatingBinding? = null
     /**
@@ -125,10 +125,11 @@ class RatingFragment : BottomSheetDialogFragment(), StarsAdapter.AdapterInterfac
                 val orderId = orderToBeRated?.orderId
                 viewModel.requestRateOrder(
                     AddRateRequest(
-                        comment = binding.etComment.text.toString(),
+                        notes = binding.etComment.text.toString(),
                         ratingTagId = ratingTagId,
+                        id = orderId,
                         orderId = orderId,
-                        questionId = selectedList
+                        answers = selectedList
                     )
                 )
             }

@@ -43,6 +43,7 @@ import com.lannezo.appetito.util.Event
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.PaginationScrollListener
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.getBackStackData
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanIntentResult
 import com.journeyapps.barcodescanner.ScanOptions
@@ -115,7 +116,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         init()
         // The filter screen returns its choices under FILTERREQUEST. A new filter restarts paging
         // from page one with an empty list.
-        UtilHelper.getBackStackData<FilterRequestModel>(this, IntentKeys.FILTERREQUEST) {
+        this.getBackStackData<FilterRequestModel>(IntentKeys.FILTERREQUEST) {
             it?.let {
                 filterRequestModel = it
                 currentPage = 1
@@ -163,17 +164,17 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
             // opens the filter screen.
             viewModel.requestFilter(
                 ProductRequestModel(
-                    name = searchText, isFiltered = true,
-                    category_ids = (if (filterRequestModel?.categoryIds?.isEmpty() == true) null else filterRequestModel?.categoryIds) as ArrayList<Int>?
+                    q = searchText, withCategories = true,
+                    categoryIds = (if (filterRequestModel?.categoryIds?.isEmpty() == true) null else filterRequestModel?.categoryIds) as ArrayList<Int>?
                 )
             )
         }
         mBinding.rvHistory.adapter = recentSearchAdapter
         mBinding.rvProduct.adapter = productAdapter
         mBinding.rvPopular.adapter = popularProductAdapter
-        recentSearchAdapter.setAdapterInterface(this)
-        productAdapter.setAdapterInterface(this)
-        popularProductAdapter.setAdapterInterface(this)
+        recentSearchAdapter.adapterInterface = this
+        productAdapter.adapterInterface = this
+        popularProductAdapter.adapterInterface = this
 
 
         mBinding.editSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
@@ -189,7 +190,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
                         productAdapter.submitList(emptyList())
                         // A new typed search drops any filters chosen before.
                         filterRequestModel = FilterRequestModel()
-                        viewModel.requestSearch(SearchRequest(query = searchText))
+                        viewModel.requestSearch(SearchRequest(q = searchText))
                     }
                     true
                 } else false
@@ -220,21 +221,21 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
                 viewModel.requestSearch(getData())
             }
 
-            override val totalPageCount: Int
-                get() = totalPages
+            override fun getTotalPageCount(): Int =
+                totalPages
 
-            override val isLastPage: Boolean
-                get() = this@SearchFragment.isLastPage
+            override fun isLastPage(): Boolean =
+                this@SearchFragment.isLastPage
 
-            override val isLoading: Boolean
-                get() = this@SearchFragment.isLoading
+            override fun isLoading(): Boolean =
+                this@SearchFragment.isLoading
         })
     }
 
     private fun getData(): SearchRequest {
         return SearchRequest(
-            query = searchText,
-            limit = currentPage,
+            q = searchText,
+            page = currentPage,
             priceFrom = filterRequestModel?.priceFrom,
             priceTo = filterRequestModel?.priceTo,
             sort = filterRequestModel?.sort,
@@ -588,7 +589,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         // The product is flagged and the destination label is set to its name before navigating.
         bean.fromSearch = true
         val direction =
-            SearchFragmentDirections.actionToProductDetailsFragment(product = bean)
+            SearchFragmentDirections.actionToProductDetailsFragment(productBean = bean)
         val navOptions = findNavController().graph.findNode(R.id.productDetailsFragment)
         navOptions?.label = bean.name
         findNavController().navigate(direction)
@@ -598,7 +599,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         fromPopular = true
         itemPosition = position
         productBean = bean
-        viewModel.requestAddCart(AddCartFavouriteRequestModel(itemId = bean.id))
+        viewModel.requestAddCart(AddCartFavouriteRequestModel(product_id = bean.id))
     }
 
     override fun onSimPlusCartClick(view: View, bean: Product, position: Int) {
@@ -607,8 +608,8 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         productBean = bean
         viewModel.requestUpdateCart(
             AddCartFavouriteRequestModel(
-                cartItemQuantity = (bean.sessionCartItem?.quantity?.toInt()?.plus(1)),
-                cartItemId = productBean?.sessionCartItem?.id
+                quantity = (bean.sessionCartItem?.quantity?.toInt()?.plus(1)),
+                cart_id = productBean?.sessionCartItem?.id
             )
         )
     }
@@ -619,12 +620,12 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         fromPopular = true
         // At quantity 1, minus deletes the cart item rather than updating it to 0.
         if (bean.sessionCartItem?.quantity?.toInt() == 1) {
-            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(cartItemId = productBean?.sessionCartItem?.id))
+            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(cart_id = productBean?.sessionCartItem?.id))
         } else {
             viewModel.requestUpdateCart(
                 AddCartFavouriteRequestModel(
-                    cartItemQuantity = (productBean?.sessionCartItem?.quantity?.toInt()?.minus(1)),
-                    cartItemId = productBean?.sessionCartItem?.id
+                    quantity = (productBean?.sessionCartItem?.quantity?.toInt()?.minus(1)),
+                    cart_id = productBean?.sessionCartItem?.id
                 )
             )
         }
@@ -633,7 +634,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
     override fun onProductClick(view: View, bean: Product, position: Int) {
         bean.fromSearch = true
         val direction =
-            SearchFragmentDirections.actionToProductDetailsFragment(product = bean)
+            SearchFragmentDirections.actionToProductDetailsFragment(productBean = bean)
         val navOptions = findNavController().graph.findNode(R.id.productDetailsFragment)
         navOptions?.label = bean.name
         findNavController().navigate(direction)
@@ -643,7 +644,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         fromPopular = false
         itemPosition = position
         productBean = bean
-        viewModel.requestAddCart(AddCartFavouriteRequestModel(itemId = bean.id))
+        viewModel.requestAddCart(AddCartFavouriteRequestModel(product_id = bean.id))
     }
 
     override fun onPlusCartClick(view: View, bean: Product, position: Int) {
@@ -652,8 +653,8 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         productBean = bean
         viewModel.requestUpdateCart(
             AddCartFavouriteRequestModel(
-                cartItemQuantity = (bean.sessionCartItem?.quantity?.toInt()?.plus(1)),
-                cartItemId = productBean?.sessionCartItem?.id
+                quantity = (bean.sessionCartItem?.quantity?.toInt()?.plus(1)),
+                cart_id = productBean?.sessionCartItem?.id
             )
         )
     }
@@ -663,12 +664,12 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         productBean = bean
         fromPopular = false
         if (bean.sessionCartItem?.quantity?.toInt() == 1) {
-            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(cartItemId = productBean?.sessionCartItem?.id))
+            viewModel.requestDeleteCart(AddCartFavouriteRequestModel(cart_id = productBean?.sessionCartItem?.id))
         } else {
             viewModel.requestUpdateCart(
                 AddCartFavouriteRequestModel(
-                    cartItemQuantity = (productBean?.sessionCartItem?.quantity?.toInt()?.minus(1)),
-                    cartItemId = productBean?.sessionCartItem?.id
+                    quantity = (productBean?.sessionCartItem?.quantity?.toInt()?.minus(1)),
+                    cart_id = productBean?.sessionCartItem?.id
                 )
             )
         }
@@ -682,9 +683,9 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         // The same button adds a favourite when there is none and removes the existing one
         // otherwise.
         if (bean.sessionFavouriteItem == null) {
-            viewModel.requestAddFavourite(AddCartFavouriteRequestModel(itemId = productBean?.id))
+            viewModel.requestAddFavourite(AddCartFavouriteRequestModel(product_id = productBean?.id))
         } else {
-            viewModel.requestDeleteFavourite(AddCartFavouriteRequestModel(favouriteItemId = productBean?.sessionFavouriteItem?.id))
+            viewModel.requestDeleteFavourite(AddCartFavouriteRequestModel(favourite_id = productBean?.sessionFavouriteItem?.id))
         }
 
     }
@@ -694,9 +695,9 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         productBean = bean
         fromPopular = true
         if (bean.sessionFavouriteItem == null) {
-            viewModel.requestAddFavourite(AddCartFavouriteRequestModel(itemId = productBean?.id))
+            viewModel.requestAddFavourite(AddCartFavouriteRequestModel(product_id = productBean?.id))
         } else {
-            viewModel.requestDeleteFavourite(AddCartFavouriteRequestModel(favouriteItemId = productBean?.sessionFavouriteItem?.id))
+            viewModel.requestDeleteFavourite(AddCartFavouriteRequestModel(favourite_id = productBean?.sessionFavouriteItem?.id))
         }
     }
 

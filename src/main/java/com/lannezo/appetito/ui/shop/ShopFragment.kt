@@ -48,6 +48,8 @@ import com.lannezo.appetito.util.Event
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.getCompleteAddressString
+import com.lannezo.appetito.util.UtilHelper.getNavigationResultLiveData
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -130,7 +132,7 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
             when (result.resultCode) {
                 RESULT_OK -> {
                     for (addresse in addressesArrayList) {
-                        addresse.isSelected = false
+                        addresse.selected = false
                     }
                     bottomSheetSavedAddress?.dismiss()
                     savedAddressAdapter.notifyDataSetChanged()
@@ -186,10 +188,10 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
             ChatImp.launchChatActivity(activity)
         }
         binding.vpAds.adapter = bannerAdapter
-        bannerAdapter.setAdapterInterface(this)
-        savedAddressAdapter.setAdapterInterface(this)
-        sectionAdapter.setAdapterInterface(this)
-        categoryAdapter.setAdapterInterface(this)
+        bannerAdapter.adapterInterface = this
+        savedAddressAdapter.adapterInterface = this
+        sectionAdapter.adapterInterface = this
+        categoryAdapter.adapterInterface = this
         binding.rvCategory.adapter = categoryAdapter
         binding.rvSection.adapter = sectionAdapter
 
@@ -486,7 +488,7 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
                             context?.let {
                                 // With no context the label is set to null, which leaves the text
                                 // view empty.
-                                UtilHelper.getCompleteAddressString(it, location.latitude, location.longitude)
+                                it.getCompleteAddressString(location.latitude, location.longitude)
                             }
                         }
                 } else {
@@ -545,9 +547,9 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
                     viewModel.requestSaveLocation(saveLocationBean)
                     bottomSheetSavedAddress!!.dismiss()
                     for (addresse in addressesArrayList) {
-                        addresse.isSelected = false
+                        addresse.selected = false
                     }
-                    addressesArrayList[position].isSelected = true
+                    addressesArrayList[position].selected = true
                     binding.tvLocation.text = "${bean.name} ( ${bean.formattedAddress} )"
                     savedAddressAdapter.notifyDataSetChanged()
                     bottomSheetSavedAddress!!.dismiss()
@@ -600,10 +602,10 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
             }
             else -> {
                 for (addresse in addressesArrayList) {
-                    addresse.isSelected = false
+                    addresse.selected = false
                 }
                 logAddressEvent(bean)
-                addressesArrayList[position].isSelected = true
+                addressesArrayList[position].selected = true
                 saveLocationBean.currentAddresses = bean
                 saveLocationBean.currentArea = bean.area
                 saveLocationBean.areaId = bean.area?.id
@@ -644,8 +646,8 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
                     listId = 0,
                     brandId = 0,
                     categoryId = it,
-                    subCategoryId = 0,
-                    title = bean.subCategory?.defaultName.toString())
+                    subId = 0,
+                    name = bean.subCategory?.defaultName.toString())
                 // The label is set on the destination node in the shared graph. It stays until the
                 // next navigation sets it again.
                 val backStackEntry = findNavController().graph
@@ -664,8 +666,8 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
                 val action = ShopFragmentDirections.actionToProductFragment(listId = 0,
                     brandId = 0,
                     categoryId = 0,
-                    subCategoryId = it,
-                    title = bean.category?.defaultName.toString())
+                    subId = it,
+                    name = bean.category?.defaultName.toString())
                 val backStackEntry = findNavController().graph
                     .findNode(R.id.productFragment)
                 backStackEntry?.label = bean.category?.name
@@ -682,8 +684,8 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
                 val action = ShopFragmentDirections.actionToProductFragment(listId = 0,
                     brandId = it,
                     categoryId = 0,
-                    subCategoryId = 0,
-                    title = bean.brand?.defaultName.toString())
+                    subId = 0,
+                    name = bean.brand?.defaultName.toString())
                 val backStackEntry = findNavController().graph
                     .findNode(R.id.productFragment)
                 backStackEntry?.label = bean.brand?.name
@@ -700,8 +702,8 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
                 val action = ShopFragmentDirections.actionToProductFragment(listId = it,
                     brandId = 0,
                     categoryId = 0,
-                    subCategoryId = 0,
-                    title = bean.list?.defaultName.toString())
+                    subId = 0,
+                    name = bean.list?.defaultName.toString())
                 val backStackEntry = findNavController().graph
                     .findNode(R.id.productFragment)
                 backStackEntry?.label = bean.list?.name
@@ -743,8 +745,8 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
             val action = ShopFragmentDirections.actionToProductFragment(listId = it,
                 brandId = 0,
                 categoryId = 0,
-                subCategoryId = 0,
-                title = bean.defaultName.toString())
+                subId = 0,
+                name = bean.defaultName.toString())
             val backStackEntry = findNavController().graph
                 .findNode(R.id.productFragment)
             backStackEntry?.label = bean.name
@@ -778,7 +780,7 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
         // that row's rv_content. The lookup gives null when the section row is not laid out.
         recProduct = binding.rvSection.findViewHolderForAdapterPosition(position)?.itemView
             ?.findViewById(R.id.rv_content)
-        val addCartFavouriteRequestModel = AddCartFavouriteRequestModel(productId = bean.id)
+        val addCartFavouriteRequestModel = AddCartFavouriteRequestModel(product_id = bean.id)
         viewModel.requestAddCart(addCartFavouriteRequestModel)
     }
 
@@ -796,7 +798,7 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
 
         //Update Cart
         val addCartFavouriteRequestModel = AddCartFavouriteRequestModel(quantity = productBean?.sessionCartItem?.quantity?.plus(1),
-            id = productBean?.sessionCartItem?.id)
+            cart_id = productBean?.sessionCartItem?.id)
         viewModel.requestUpdateCart(addCartFavouriteRequestModel)
     }
 
@@ -816,12 +818,12 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
         // update path sets it to 1.
         if (productBean?.sessionCartItem?.quantity == 1) {
             //Delete Cart
-            val addCartFavouriteRequestModel = AddCartFavouriteRequestModel(id = productBean?.sessionCartItem?.id)
+            val addCartFavouriteRequestModel = AddCartFavouriteRequestModel(cart_id = productBean?.sessionCartItem?.id)
             viewModel.requestDeleteCart(addCartFavouriteRequestModel)
         } else {
             //Update Cart
             val addCartFavouriteRequestModel = AddCartFavouriteRequestModel(quantity = productBean?.sessionCartItem?.quantity?.minus(1),
-                id = productBean?.sessionCartItem?.id)
+                cart_id = productBean?.sessionCartItem?.id)
             viewModel.requestUpdateCart(addCartFavouriteRequestModel)
         }
     }
@@ -847,8 +849,8 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
             val action = ShopFragmentDirections.actionToProductFragment(listId = 0,
                 brandId = 0,
                 categoryId = it,
-                subCategoryId = 0,
-                title = bean.defaultName.toString())
+                subId = 0,
+                name = bean.defaultName.toString())
             val backStackEntry = findNavController().graph
                 .findNode(R.id.productFragment)
             backStackEntry?.label = bean.name
@@ -923,7 +925,7 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
     override fun onResume() {
         super.onResume()
         // Consume a pending auth result and open the gift or notification screen
-        UtilHelper.getNavigationResultLiveData<String>(this, IntentKeys.AUTH)?.let { liveData ->
+        this.getNavigationResultLiveData<String>(IntentKeys.AUTH)?.let { liveData ->
             liveData.value?.let {
                 // The value is cleared before navigating, so the result acts once. Later resumes
                 // find null and do nothing.

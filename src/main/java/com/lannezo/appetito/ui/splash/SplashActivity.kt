@@ -27,6 +27,10 @@ import com.lannezo.appetito.model.request.ConfigRequestBean
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.checkHuaweiMobile
+import com.lannezo.appetito.util.UtilHelper.setLocale
+import com.lannezo.appetito.util.UtilHelper.startTutorialActivity
+import com.lannezo.appetito.util.UtilHelper.startUpdateActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
@@ -160,19 +164,19 @@ class SplashActivity : Hilt_SplashActivity() {
                 if (data.body.data.isNullOrEmpty()) {
                     when (val lang = Locale.getDefault().language) {
                         "ar" -> {
-                            UtilHelper.setLocale(this, lang)
+                            this.setLocale(lang)
                             viewModel.saveLang(lang)
                         }
                         "fr" -> {
-                            UtilHelper.setLocale(this, lang)
+                            this.setLocale(lang)
                             viewModel.saveLang(lang)
                         }
                         else -> {
-                            UtilHelper.setLocale(this, "en")
+                            this.setLocale("en")
                             viewModel.saveLang("en")
                         }
                     }
-                } else UtilHelper.setLocale(this, data.body.data.toString())
+                } else this.setLocale(data.body.data.toString())
             }
         }
     }
@@ -181,10 +185,10 @@ class SplashActivity : Hilt_SplashActivity() {
         when (data) {
             is NetworkResponse.Success -> {
                 if (data.body.data == null) {
-                    setLogin(false)
+                    isLogin = false
                 } else {
                     viewModel.requestLoadGender()
-                    setLogin(true)
+                    isLogin = true
                 }
             }
         }
@@ -210,7 +214,7 @@ class SplashActivity : Hilt_SplashActivity() {
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.data?.apply {
-                    setLogOut(this)
+                    isLogOut = this
                 }
             }
         }
@@ -220,7 +224,7 @@ class SplashActivity : Hilt_SplashActivity() {
         when (data) {
             is NetworkResponse.Success -> {
                 configBean = data.body.data
-                data.body.cartItemsCount?.let { setCartItemsCount(it) }
+                data.body.cartItemsCount?.let { cartItemsCount = it }
                 isConfigComplete = true
                 // If the animation already finished, this response is the last of the two
                 // conditions, so route now.
@@ -230,7 +234,7 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     fun configCallBack(data: ConfigBean?) {
-        val isHuwaei = UtilHelper.checkHuaweiMobile(this)
+        val isHuwaei = this.checkHuaweiMobile()
         var deviceVersion = if (isHuwaei)
             data?.appVersion?.huaweiVersion
         else data?.appVersion?.android
@@ -242,15 +246,15 @@ class SplashActivity : Hilt_SplashActivity() {
         currentAppVersion = currentAppVersion.replace(".", "").replace("-stg", "")
         val currentVersion = currentAppVersion.toInt()
         data?.showLoginAtStart?.let {
-            setShowLogin(it)
+            showLogin = it
         }
         data?.canSkipLogin?.let {
-            setCanSkipLogin(it)
+            canSkipLogin = it
         }
         data?.appVersion?.let {
             // A missing remote version counts as 0, which never forces an update.
             if (currentVersion < appVersion ?: 0) {
-                UtilHelper.startUpdateActivity(this, true, it)
+                this.startUpdateActivity(true, it)
             } else performRoute(data)
         }?: performRoute(data)
     }
@@ -276,7 +280,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // The tutorial opens only when the config asks for it and the locally stored flag is
         // false. Otherwise the flow continues to the saved-location check.
         if (showTutorial && !fromLocal)
-            UtilHelper.startTutorialActivity(this, true)
+            this.startTutorialActivity(true)
         else viewModel.requestLoadLocation()
     }
 

@@ -100,7 +100,7 @@ class SubCategoryFragment: Hilt_SubCategoryFragment(), SubCategoryAdapter.Adapte
             }
             is NetworkResponse.Success -> {
                 binding.rvSubCategory.adapter = subCategoryAdapter
-                subCategoryAdapter.setAdapterInterface(this)
+                subCategoryAdapter.adapterInterface = this
                 // Nothing is added when the body carries no data.
                 data.body.data?.let { subCategoryAdapter.addData(it.data) }
             }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lannezo.appetito.databinding.ItemTutorialBinding
 import com.lannezo.appetito.model.TutorialBean
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 class TutorialAdapter @Inject constructor(private val context: Context) : RecyclerView.Adapter<TutorialAdapter.ViewHolder>() {
@@ -47,7 +48,7 @@ class TutorialAdapter @Inject constructor(private val context: Context) : Recycl
         }
 
         fun bind(bean: TutorialBean) {
-            UtilHelper.load(itemBinding.ivTutorial, bean.image)
+            itemBinding.ivTutorial.load(bean.image)
             // A null title or description is shown as empty text.
             itemBinding.tvTitle.text = bean.title ?: ""
             itemBinding.tvDescrption.text = bean.description ?: ""

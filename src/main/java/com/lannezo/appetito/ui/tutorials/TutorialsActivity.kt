@@ -116,10 +116,10 @@ class TutorialsActivity : Hilt_TutorialsActivity(),
             // Each config flag is applied only when present, so a missing field keeps the earlier
             // value.
             data.body.data?.showLoginAtStart?.let {
-                setShowLogin(it)
+                showLogin = it
             }
             data.body.data?.canSkipLogin?.let {
-                setCanSkipLogin(it)
+                canSkipLogin = it
             }
         }
     }
@@ -129,9 +129,9 @@ class TutorialsActivity : Hilt_TutorialsActivity(),
             // Only a successful response changes login state. Non-null data means logged in, and
             // null means logged out.
             if (data.body.data == null) {
-                setLogin(false)
+                isLogin = false
             } else {
-                setLogin(true)
+                isLogin = true
             }
         }
     }
@@ -139,7 +139,7 @@ class TutorialsActivity : Hilt_TutorialsActivity(),
     private fun onTutorialResponse(data: NetworkResponse<ResponseModel<List<TutorialBean>>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
             data.body.cartItemsCount?.let {
-                setCartItemsCount(it.toInt())
+                cartItemsCount = it.toInt()
             }
             // The local tutorial flag is saved only after a non-null list reaches the adapter.
             data.body.data?.let {

@@ -20,6 +20,11 @@ import com.lannezo.appetito.util.HuaweiLocation
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.LocationHelper
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.checkHuaweiMobile
+import com.lannezo.appetito.util.UtilHelper.load
+import com.lannezo.appetito.util.UtilHelper.startAppGallery
+import com.lannezo.appetito.util.UtilHelper.startGooglePlay
+import com.lannezo.appetito.util.UtilHelper.startTutorialActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -67,8 +72,7 @@ class UpdateActivity : Hilt_UpdateActivity(), HuaweiLocation.OnHuaweiLocationLis
             }
         mBinding.tvTitle.setText(appVersion?.forceUpdateTitle)
         mBinding.tvDescription.setText(appVersion?.forceUpdateMessage)
-        UtilHelper.load(
-            mBinding.ivUpdate,
+        mBinding.ivUpdate.load(
             appVersion?.forceUpdateImage,
         )
         // A null appVersion or a null flag counts as not forced, so skip stays visible.
@@ -81,10 +85,10 @@ class UpdateActivity : Hilt_UpdateActivity(), HuaweiLocation.OnHuaweiLocationLis
         }
         mBinding.btUpdate.setOnClickListener {
             // Huawei devices are sent to AppGallery and all others to Google Play.
-            if (UtilHelper.checkHuaweiMobile(this)) {
-                UtilHelper.startAppGallery(this)
+            if (this.checkHuaweiMobile()) {
+                this.startAppGallery()
             } else {
-                UtilHelper.startGooglePlay(this)
+                this.startGooglePlay()
             }
         }
         mBinding.tvSkip.setOnClickListener {
@@ -108,13 +112,13 @@ class UpdateActivity : Hilt_UpdateActivity(), HuaweiLocation.OnHuaweiLocationLis
             // Each flag is applied only when the config carries it. An absent showTutorial keeps
             // its previous value, which starts as false.
             data.body.data?.showLoginAtStart?.let {
-                setShowLogin(it)
+                showLogin = it
             }
             data.body.data?.showTutorial?.let {
                 showTutorial = it
             }
             data.body.data?.canSkipLogin?.let {
-                setCanSkipLogin(it)
+                canSkipLogin = it
             }
         }
     }
@@ -124,9 +128,9 @@ class UpdateActivity : Hilt_UpdateActivity(), HuaweiLocation.OnHuaweiLocationLis
             // Only a successful response changes the login state. Non-null auth data means logged
             // in.
             if (data.body.data == null) {
-                setLogin(false)
+                isLogin = false
             } else {
-                setLogin(true)
+                isLogin = true
             }
         }
     }
@@ -143,7 +147,7 @@ class UpdateActivity : Hilt_UpdateActivity(), HuaweiLocation.OnHuaweiLocationLis
                 // The tutorial opens only when the config enables it and the local flag is false.
                 // Otherwise location loading continues. A null flag does nothing.
                 if (showTutorial && ! it) {
-                    UtilHelper.startTutorialActivity(this, true)
+                    this.startTutorialActivity(true)
                 } else {
                     viewModel.requestLoadLocation()
                 }

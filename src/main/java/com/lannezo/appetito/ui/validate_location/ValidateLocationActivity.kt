@@ -30,6 +30,8 @@ import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.LocationHelper
 import com.lannezo.appetito.util.PermissionsUtils
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.checkHuaweiMobile
+import com.lannezo.appetito.util.UtilHelper.startMainActivity
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -46,7 +48,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ValidateLocationActivity : AppCompatActivity(), OnMapReadyCallback,
+class ValidateLocationActivity : Hilt_ValidateLocationActivity(), OnMapReadyCallback,
     com.huawei.hms.maps.OnMapReadyCallback, HuaweiLocation.OnHuaweiLocationListener,
     LocationHelper.LocationListner {
 
@@ -95,7 +97,7 @@ class ValidateLocationActivity : AppCompatActivity(), OnMapReadyCallback,
 
         // Huawei devices use the HMS MapView, which is restored from "MapViewBundleKey"; the
         // Google map and place search are hidden there.
-        if (UtilHelper.checkHuaweiMobile(this)) {
+        if (this.checkHuaweiMobile()) {
             mBinding.linMap.visibility = View.GONE
             mBinding.linSearch.visibility = View.GONE
             mBinding.mapView.visibility = View.VISIBLE
@@ -185,7 +187,7 @@ class ValidateLocationActivity : AppCompatActivity(), OnMapReadyCallback,
                 }
                 // The map is requested only after the saved location has loaded, so onMapReady can
                 // already read saveLocationBean.currentAddresses to place the camera.
-                if (UtilHelper.checkHuaweiMobile(this)) {
+                if (this.checkHuaweiMobile()) {
                     mBinding.mapView.getMapAsync(this as com.huawei.hms.maps.OnMapReadyCallback)
                 } else {
                     val mapFragment =
@@ -198,7 +200,7 @@ class ValidateLocationActivity : AppCompatActivity(), OnMapReadyCallback,
                 // locationHelper is created only on non-Huawei devices, so it may be touched only
                 // behind this check; device location is sought only when there is no saved current
                 // address.
-                if (saveLocationBean.currentAddresses == null && !UtilHelper.checkHuaweiMobile(this)) {
+                if (saveLocationBean.currentAddresses == null && !this.checkHuaweiMobile()) {
                     locationHelper.init()
                 }
             }
@@ -285,13 +287,13 @@ class ValidateLocationActivity : AppCompatActivity(), OnMapReadyCallback,
                     saveLocationBean.currentAddresses = data.addresses?.first()
                     saveLocationBean.areaId = data.addresses!!.first().area?.id
                     saveLocationBean.currentArea = data.addresses!!.first().area
-                    saveLocationBean.addresses?.firstOrNull()?.isSelected = true
-                    saveLocationBean.currentAddresses?.isSelected = true
+                    saveLocationBean.addresses?.firstOrNull()?.selected = true
+                    saveLocationBean.currentAddresses?.selected = true
                 }
                 viewModel.requestSaveLocation(saveLocationBean)
                 // The main screen starts right after the save is requested, without waiting for
                 // onSaveResponse.
-                UtilHelper.startMainActivity(this, true)
+                this.startMainActivity(true)
             }
         }
     }

@@ -18,6 +18,7 @@ import com.lannezo.appetito.model.SaveLocationBean
 import com.lannezo.appetito.model.request.LoginRequestModel
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.setNavigationResult
 import com.lannezo.appetito.util.ValidatorHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
@@ -98,9 +99,9 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
                     // email.
                     viewModel.requestVerifyProfile(
                         LoginRequestModel(
-                            mobile = phone,
-                            code = countryCode,
-                            verification_code = binding.etCode.text.toString(),
+                            phone = phone,
+                            countryCode = countryCode,
+                            code = binding.etCode.text.toString(),
                         ),
                     )
                 } else {
@@ -108,7 +109,7 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
                         LoginRequestModel(
                             name = name,
                             email = email,
-                            verification_code = binding.etCode.text.toString(),
+                            code = binding.etCode.text.toString(),
                         ),
                     )
                 }
@@ -125,8 +126,8 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
                 if (email.isNullOrEmpty()) {
                     viewModel.requestVerify(
                         LoginRequestModel(
-                            mobile = phone,
-                            code = countryCode,
+                            phone = phone,
+                            countryCode = countryCode,
                         ),
                     )
                 } else {
@@ -193,7 +194,7 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
         if (data is NetworkResponse.Success) {
             // The token, possibly null, is handed back to the previous destination under
             // IntentKeys.AUTH before popping.
-            UtilHelper.setNavigationResult(this, data.body.data?.token, IntentKeys.AUTH)
+            this.setNavigationResult(data.body.data?.token, IntentKeys.AUTH)
             findNavController().popBackStack()
         } else if (data is NetworkResponse.Loading) {
             loader(data.boolean)

@@ -88,7 +88,7 @@ interface HomeRepository {
      */
     suspend fun requestProductFilter(
         request: ProductRequestModel
-    ): Flow<NetworkResponse<ResponseModel<FilterBean>?, ErrorBean>?>
+    ): Flow<NetworkResponse<ResponseModel<FilterBean>, ErrorBean>>
 
     suspend fun requestHome(
 
@@ -116,6 +116,6 @@ interface HomeRepository {
 
     suspend fun requestSearch(
         searchRequest: SearchRequest
-    ): Flow<NetworkResponse<ResponseModel<SearchBean>?, ErrorBean>?>
+    ): Flow<NetworkResponse<ResponseModel<SearchBean>, ErrorBean>>
 
 }

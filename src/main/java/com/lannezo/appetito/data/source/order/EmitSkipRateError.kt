@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * value sent; e is wrapped, not rethrown here.
  */
 suspend fun FlowCollector<NetworkResponse<ResponseModel<String>, ErrorBean>>.emitSkipRateError(e: Throwable) {
-    emit(NetworkResponse.Loading<Boolean>(false))
+    emit(NetworkResponse.Loading(false))
     emit(NetworkResponse.UnknownError(e))
 }

@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * which is passed on rather than rethrown.
  */
 suspend fun FlowCollector<NetworkResponse<ResponseModel<Addresse>, ErrorBean>>.emitUpdateAddressError(e: Throwable) {
-    emit(NetworkResponse.Loading<Boolean>(false))
+    emit(NetworkResponse.Loading(false))
     emit(NetworkResponse.UnknownError(e))
 }

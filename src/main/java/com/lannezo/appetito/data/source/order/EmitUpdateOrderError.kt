@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * see the error after the loading value.
  */
 suspend fun FlowCollector<NetworkResponse<ResponseModel<OrderBean>, ErrorBean>>.emitUpdateOrderError(e: Throwable) {
-    emit(NetworkResponse.Loading<Boolean>(false))
+    emit(NetworkResponse.Loading(false))
     emit(NetworkResponse.UnknownError(e))
 }

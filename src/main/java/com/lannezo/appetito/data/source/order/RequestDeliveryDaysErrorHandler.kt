@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Matches the action type of Flow.catch, so an instance can be passed there directly.
  */
 internal class RequestDeliveryDaysErrorHandler :
-    suspend FlowCollector<NetworkResponse<ResponseModel<DeliveryDayBean?>, ErrorBean>>.(throwable: Throwable) -> Unit {
+    suspend (FlowCollector<NetworkResponse<ResponseModel<DeliveryDayBean?>, ErrorBean>>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<NetworkResponse<ResponseModel<DeliveryDayBean?>, ErrorBean>>, e: Throwable) {
         // Loading is switched off before the error is emitted.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The receiver of the extension function type arrives in invoke as the collector parameter.
  */
 internal class RequestGetAddressErrorHandler :
-    suspend FlowCollector<NetworkResponse<ResponseModel<AddressBean?>, ErrorBean>>.(Throwable) -> Unit {
+    suspend (FlowCollector<NetworkResponse<ResponseModel<AddressBean?>, ErrorBean>>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<NetworkResponse<ResponseModel<AddressBean?>, ErrorBean>>, e: Throwable) {
         // Every throwable, whatever its type, ends loading and then becomes UnknownError.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Nothing is rethrown; the failure is only reported as two emissions.
  */
 internal class RequestGetOrderDetailsErrorHandler :
-    suspend FlowCollector<NetworkResponse<ResponseModel<OrderBean?>, ErrorBean>>.(Throwable) -> Unit {
+    suspend (FlowCollector<NetworkResponse<ResponseModel<OrderBean?>, ErrorBean>>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<NetworkResponse<ResponseModel<OrderBean?>, ErrorBean>>, e: Throwable) {
         // Loading is cleared first, so the error is the last value sent.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Usable as the Flow.catch action for a flow of order lists.
  */
 internal class RequestGetOrderErrorHandler :
-    suspend FlowCollector<NetworkResponse<ResponseModel<ListOrderBean?>, ErrorBean>>.(Throwable) -> Unit {
+    suspend (FlowCollector<NetworkResponse<ResponseModel<ListOrderBean?>, ErrorBean>>, Throwable) -> Unit {
     override suspend fun invoke(
         collector: FlowCollector<NetworkResponse<ResponseModel<ListOrderBean?>, ErrorBean>>,
         e: Throwable

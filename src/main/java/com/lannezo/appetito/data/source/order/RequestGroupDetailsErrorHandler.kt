@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Unlike the sibling handlers, the payload type here is a non-null GroupDetailsBean.
  */
 internal class RequestGroupDetailsErrorHandler :
-    suspend FlowCollector<NetworkResponse<ResponseModel<GroupDetailsBean>, ErrorBean>>.(Throwable) -> Unit {
+    suspend (FlowCollector<NetworkResponse<ResponseModel<GroupDetailsBean>, ErrorBean>>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<NetworkResponse<ResponseModel<GroupDetailsBean>, ErrorBean>>, e: Throwable) {
         // Loading ends first, then the throwable is wrapped unchanged in UnknownError.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The type parameters must match the source flow exactly for this handler to be accepted there.
  */
 internal class RequestGroupsErrorHandler :
-    suspend FlowCollector<NetworkResponse<ResponseModel<List<GroupsBean?>?>, ErrorBean>>.(Throwable) -> Unit {
+    suspend (FlowCollector<NetworkResponse<ResponseModel<List<GroupsBean?>?>, ErrorBean>>, Throwable) -> Unit {
 
 
     override suspend fun invoke(collector: FlowCollector<NetworkResponse<ResponseModel<List<GroupsBean?>?>, ErrorBean>>, e: Throwable) {

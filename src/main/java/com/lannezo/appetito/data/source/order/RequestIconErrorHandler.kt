@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Fits Flow.catch for icon lists; a failure is reported, never rethrown.
  */
 internal class RequestIconErrorHandler :
-    suspend FlowCollector<NetworkResponse<ResponseModel<List<IconBean?>?>, ErrorBean>>.(
+    suspend (FlowCollector<NetworkResponse<ResponseModel<List<IconBean?>?>, ErrorBean>>,
         Throwable
     ) -> Unit {
 

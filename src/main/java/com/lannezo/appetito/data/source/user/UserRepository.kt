@@ -49,50 +49,50 @@ interface UserRepository {
     abstract suspend fun requestGetReferral(): Flow<NetworkResponse<ResponseModel<ReferralBean>, ErrorBean>>
 
     // --- storage ---
-    abstract suspend fun loadAuth(): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
+    abstract suspend fun loadAuth(): Flow<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>
     /**
      * The argument is nullable, so implementations must accept null. The emitted type matches the
      * saved one.
      */
-    abstract suspend fun saveAuth(authBean : AuthBean?): Flow<NetworkResponse<ResponseModel<AuthBean?>, ErrorBean>>
+    abstract suspend fun saveAuth(authBean : AuthBean?): Flow<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>
 
-    abstract suspend fun loadTutorial(): Flow<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>>
-    abstract suspend fun saveTutorial(lang: Boolean): Flow<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>>
+    abstract suspend fun loadTutorial(): Flow<NetworkResponse<ResponseModel<Boolean>, ErrorBean>>
+    abstract suspend fun saveTutorial(lang: Boolean): Flow<NetworkResponse<ResponseModel<Boolean>, ErrorBean>>
 
-    abstract suspend fun loadIsLogout(): Flow<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>>
+    abstract suspend fun loadIsLogout(): Flow<NetworkResponse<ResponseModel<Boolean>, ErrorBean>>
     /**
      * This is separate from requestLogout. It sits with the storage methods and yields a Boolean?
      * result, while requestLogout yields an AuthBean response.
      */
-    abstract suspend fun logout(): Flow<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>>
-    abstract suspend fun saveIsLogout(lang: Boolean): Flow<NetworkResponse<ResponseModel<Boolean?>, ErrorBean>>
+    abstract suspend fun logout(): Flow<NetworkResponse<ResponseModel<Boolean>, ErrorBean>>
+    abstract suspend fun saveIsLogout(lang: Boolean): Flow<NetworkResponse<ResponseModel<Boolean>, ErrorBean>>
 
-    abstract suspend fun loadLang(): Flow<NetworkResponse<ResponseModel<String?>, ErrorBean>>
-    abstract suspend fun saveLang(lang: String?): Flow<NetworkResponse<ResponseModel<String?>, ErrorBean>>
+    abstract suspend fun loadLang(): Flow<NetworkResponse<ResponseModel<String>, ErrorBean>>
+    abstract suspend fun saveLang(lang: String?): Flow<NetworkResponse<ResponseModel<String>, ErrorBean>>
 
-    abstract suspend fun saveTenant(lang: String?): Flow<NetworkResponse<ResponseModel<String?>, ErrorBean>>
+    abstract suspend fun saveTenant(lang: String?): Flow<NetworkResponse<ResponseModel<String>, ErrorBean>>
 
-    abstract suspend fun loadToken(): Flow<NetworkResponse<ResponseModel<String?>, ErrorBean>>
-    abstract suspend fun saveToken(token: String?): Flow<NetworkResponse<ResponseModel<String?>, ErrorBean>>
+    abstract suspend fun loadToken(): Flow<NetworkResponse<ResponseModel<String>, ErrorBean>>
+    abstract suspend fun saveToken(token: String?): Flow<NetworkResponse<ResponseModel<String>, ErrorBean>>
 
-    abstract suspend fun loadLocation(): Flow<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>
-    abstract suspend fun saveLocation(data: SaveLocationBean?): Flow<NetworkResponse<ResponseModel<SaveLocationBean?>, ErrorBean>>
+    abstract suspend fun loadLocation(): Flow<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>
+    abstract suspend fun saveLocation(data: SaveLocationBean?): Flow<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>
 
-    abstract suspend fun loadGenderDialog(): Flow<NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>>
-    abstract suspend fun saveGenderDialog(genderBean: GenderBean?): Flow<NetworkResponse<ResponseModel<GenderBean?>, ErrorBean>>
+    abstract suspend fun loadGenderDialog(): Flow<NetworkResponse<ResponseModel<GenderBean>, ErrorBean>>
+    abstract suspend fun saveGenderDialog(genderBean: GenderBean?): Flow<NetworkResponse<ResponseModel<GenderBean>, ErrorBean>>
 
     /**
      * Both the list and its elements may be null, so readers must check each level.
      */
-    abstract suspend fun loadFreshOrderList(): Flow<NetworkResponse<ResponseModel<List<String?>?>, ErrorBean>>
-    abstract suspend fun saveFreshOrderList(data: List<String?>?): Flow<NetworkResponse<ResponseModel<List<String?>?>, ErrorBean>>
+    abstract suspend fun loadFreshOrderList(): Flow<NetworkResponse<ResponseModel<List<String>>, ErrorBean>>
+    abstract suspend fun saveFreshOrderList(data: List<String?>?): Flow<NetworkResponse<ResponseModel<List<String>>, ErrorBean>>
 
-    abstract suspend fun loadNotification(): Flow<NetworkResponse<ResponseModel<LocalNotificationBean?>, ErrorBean>>
-    abstract suspend fun saveNotification(data: LocalNotificationBean?): Flow<NetworkResponse<ResponseModel<LocalNotificationBean?>, ErrorBean>>
+    abstract suspend fun loadNotification(): Flow<NetworkResponse<ResponseModel<LocalNotificationBean>, ErrorBean>>
+    abstract suspend fun saveNotification(data: LocalNotificationBean?): Flow<NetworkResponse<ResponseModel<LocalNotificationBean>, ErrorBean>>
 
-    abstract suspend fun loadConfig(): Flow<NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>>
-    abstract suspend fun saveConfig(data: ConfigBean?): Flow<NetworkResponse<ResponseModel<ConfigBean?>, ErrorBean>>
+    abstract suspend fun loadConfig(): Flow<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>>
+    abstract suspend fun saveConfig(data: ConfigBean?): Flow<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>>
 
-    abstract suspend fun loadPromo(): Flow<NetworkResponse<ResponseModel<String?>, ErrorBean>>
-    abstract suspend fun savePromo(promo: String?): Flow<NetworkResponse<ResponseModel<String?>, ErrorBean>>
+    abstract suspend fun loadPromo(): Flow<NetworkResponse<ResponseModel<String>, ErrorBean>>
+    abstract suspend fun savePromo(promo: String?): Flow<NetworkResponse<ResponseModel<String>, ErrorBean>>
 }

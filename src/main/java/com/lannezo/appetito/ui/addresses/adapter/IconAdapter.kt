@@ -11,6 +11,7 @@ import com.lannezo.appetito.R
 import com.lannezo.appetito.databinding.IconLayoutBinding
 import com.lannezo.appetito.model.IconBean
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 
 import javax.inject.Inject
 
@@ -44,7 +45,7 @@ class IconAdapter @Inject constructor(private val context: Context) : RecyclerVi
             } else {
                 itemBinding.root.strokeColor = context.resources.getColor(R.color.white, null)
             }
-            UtilHelper.load(itemBinding.ivIcon, bean.icon)
+            itemBinding.ivIcon.load(bean.icon)
         }
 
     }

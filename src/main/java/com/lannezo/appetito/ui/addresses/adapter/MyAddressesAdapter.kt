@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lannezo.appetito.databinding.AddressItemLayoutBinding
 import com.lannezo.appetito.model.Addresse
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 
 import javax.inject.Inject
 
@@ -45,7 +46,7 @@ class MyAddressesAdapter @Inject constructor(private val context: Context) : Lis
         fun bind(bean: Addresse) {
             bean.name?.let { itemBinding.tvAddressName.text = it }
             bean.formattedAddress?.let { itemBinding.tvAddressDetails.text = it }
-            UtilHelper.load(itemBinding.ivAddressName,bean.icon?.icon)
+            itemBinding.ivAddressName.load(bean.icon?.icon)
         }
 
     }

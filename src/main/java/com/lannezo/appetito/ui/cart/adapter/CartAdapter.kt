@@ -10,6 +10,7 @@ import com.lannezo.appetito.databinding.CartItemLayoutBinding
 import com.lannezo.appetito.model.SessionCart
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 /**
@@ -129,7 +130,7 @@ class CartAdapter @Inject constructor( private val context : Context) :
                 itemBinding.tvPrice.visibility= View.GONE
                 itemBinding.tvPriceDiscount.text =  "" + bean.product?.price + " " + SaveConfig.currencyApp
             }
-            UtilHelper.load(itemBinding.ivProduct, bean.product?.image)
+            itemBinding.ivProduct.load(bean.product?.image)
         }
     }
 

@@ -11,6 +11,7 @@ import com.lannezo.appetito.databinding.CartProductSectionItemBinding
 import com.lannezo.appetito.model.Product
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 /**
@@ -168,7 +169,7 @@ class CartSectionAdapter @Inject constructor( private val context : Context) :
                 // followed by R.string.x.
                 itemBinding.tvQuantity.text = bean.sessionCartItem?.quantity.toString() + "" + context?.getString(R.string.x)
             }
-            UtilHelper.load(itemBinding.ivProduct, bean.image)
+            itemBinding.ivProduct.load(bean.image)
         }
     }
 

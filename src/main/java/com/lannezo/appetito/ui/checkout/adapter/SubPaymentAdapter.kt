@@ -11,6 +11,7 @@ import com.lannezo.appetito.R
 import com.lannezo.appetito.databinding.ItemPaymentMethodBinding
 import com.lannezo.appetito.model.SubPaymentMethods
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 
 import javax.inject.Inject
 
@@ -63,7 +64,7 @@ class SubPaymentAdapter @Inject constructor(private val context: Context) :
                 itemBinding.tvDescription.text = bean.description
 
             }
-            UtilHelper.load(itemBinding.ivPayment, bean.image)
+            itemBinding.ivPayment.load(bean.image)
         }
     }
 

@@ -49,11 +49,11 @@ class CheckOutViewModel @Inject constructor(
     val loadNotification: LiveData<NetworkResponse<ResponseModel<LocalNotificationBean>, ErrorBean>>
         get() = _loadNotification
 
-    private val _loadConfig = MutableLiveData<Event<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>>>()
+    internal val _loadConfig = MutableLiveData<Event<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>>>()
     val loadConfig: LiveData<Event<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>>>
         get() = _loadConfig
 
-    private val _configGroup = MutableLiveData<NetworkResponse<ResponseModel<GroupConfigBean>, ErrorBean>>()
+    internal val _configGroup = MutableLiveData<NetworkResponse<ResponseModel<GroupConfigBean>, ErrorBean>>()
     val configGroup: LiveData<NetworkResponse<ResponseModel<GroupConfigBean>, ErrorBean>>
         get() = _configGroup
 
@@ -69,7 +69,7 @@ class CheckOutViewModel @Inject constructor(
         requestLoadLocation()
     }
 
-    private val _addAddress = MutableLiveData<NetworkResponse<ResponseModel<Addresse>, ErrorBean>>()
+    internal val _addAddress = MutableLiveData<NetworkResponse<ResponseModel<Addresse>, ErrorBean>>()
     val addAddress: LiveData<NetworkResponse<ResponseModel<Addresse>, ErrorBean>>
         get() = _addAddress
 
@@ -86,7 +86,7 @@ class CheckOutViewModel @Inject constructor(
         }
     }
 
-    private val _checkOut = MutableLiveData<Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>>()
+    internal val _checkOut = MutableLiveData<Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>>()
     val checkOut: LiveData<Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>>
         get() = _checkOut
 
@@ -115,7 +115,7 @@ class CheckOutViewModel @Inject constructor(
         }
     }
 
-    private val _changeAddress = MutableLiveData<Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>>()
+    internal val _changeAddress = MutableLiveData<Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>>()
     val changeAddress: LiveData<Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>>
         get() = _changeAddress
 
@@ -127,7 +127,7 @@ class CheckOutViewModel @Inject constructor(
         }
     }
 
-    private val _subPayment = MutableLiveData<Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>>()
+    internal val _subPayment = MutableLiveData<Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>>()
     val subPayment: LiveData<Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>>
         get() = _subPayment
 
@@ -162,7 +162,7 @@ class CheckOutViewModel @Inject constructor(
         }
     }
 
-    private val _loadAuth = MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>()
+    internal val _loadAuth = MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>()
     val loadAuth: LiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>
         get() = _loadAuth
 
@@ -186,7 +186,7 @@ class CheckOutViewModel @Inject constructor(
         }
     }
 
-    private val _createOrder = MutableLiveData<NetworkResponse<ResponseModel<OrderBean>, ErrorBean>>()
+    internal val _createOrder = MutableLiveData<NetworkResponse<ResponseModel<OrderBean>, ErrorBean>>()
     val createOrder: LiveData<NetworkResponse<ResponseModel<OrderBean>, ErrorBean>>
         get() = _createOrder
 
@@ -269,7 +269,7 @@ class CheckOutViewModel @Inject constructor(
         }
     }
 
-    private val _joinGroup = MutableLiveData<Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>>()
+    internal val _joinGroup = MutableLiveData<Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>>()
     val joinGroup: LiveData<Event<NetworkResponse<ResponseModel<CheckoutBean>, ErrorBean>>>
         get() = _joinGroup
 
@@ -293,7 +293,7 @@ class CheckOutViewModel @Inject constructor(
         }
     }
 
-    private val _icon = MutableLiveData<NetworkResponse<ResponseModel<List<IconBean>>, ErrorBean>>()
+    internal val _icon = MutableLiveData<NetworkResponse<ResponseModel<List<IconBean>>, ErrorBean>>()
     val icon: LiveData<NetworkResponse<ResponseModel<List<IconBean>>, ErrorBean>>
         get() = _icon
 

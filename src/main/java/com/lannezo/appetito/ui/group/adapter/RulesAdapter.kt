@@ -8,6 +8,7 @@ import com.lannezo.appetito.databinding.RulesItem2Binding
 import com.lannezo.appetito.databinding.RulesItemBinding
 import com.lannezo.appetito.model.Rule
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 
@@ -69,7 +70,7 @@ class RulesAdapter @Inject constructor(@ActivityContext private val context: Con
             bean.title?.let {
                 itemBinding.tvRulesTitle.text = it
             }
-            UtilHelper.load(itemBinding.ivRules, bean.image)
+            itemBinding.ivRules.load(bean.image)
         }
 
 
@@ -85,7 +86,7 @@ class RulesAdapter @Inject constructor(@ActivityContext private val context: Con
             bean.title?.let {
                 itemBinding.tvRulesTitle2.text = it
             }
-            UtilHelper.load(itemBinding.ivRules2, bean.image)
+            itemBinding.ivRules2.load(bean.image)
         }
 
 

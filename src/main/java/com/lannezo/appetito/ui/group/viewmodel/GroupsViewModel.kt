@@ -46,8 +46,8 @@ class GroupsViewModel @Inject constructor(
         // requestActiveGroups.
         requestActiveGroups(
             GroupRequest(
-                page = 1,
-                status = "expiry_date"
+                active = 1,
+                sortBy = "expiry_date"
             )
         )
     }

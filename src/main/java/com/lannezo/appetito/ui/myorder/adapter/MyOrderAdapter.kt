@@ -12,6 +12,7 @@ import com.lannezo.appetito.databinding.MyorderItemLayoutBinding
 import com.lannezo.appetito.model.OrderBean
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 /**
@@ -59,7 +60,7 @@ class MyOrderAdapter @Inject constructor(private val context: Context) :
             bean.date?.let {
                 itemBinding.tvOrderDate.text = it
             }
-            UtilHelper.load(itemBinding.ivPayment, bean.paymentMethod?.image)
+            itemBinding.ivPayment.load(bean.paymentMethod?.image)
 
             bean.total?.let {
                 itemBinding.tvTotalPayment.text = it + " " + SaveConfig.getCurrencyApp()

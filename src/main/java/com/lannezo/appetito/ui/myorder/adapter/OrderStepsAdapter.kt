@@ -11,6 +11,7 @@ import com.lannezo.appetito.R
 import com.lannezo.appetito.databinding.ItemOrderStepsBinding
 import com.lannezo.appetito.model.ShipmentStatuse
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 class OrderStepsAdapter @Inject constructor(
@@ -66,7 +67,7 @@ class OrderStepsAdapter @Inject constructor(
                itemBinding.tvOrderHint.visibility = View.GONE
             }
          }
-         UtilHelper.load(itemBinding.ivStatus, bean.image)
+         itemBinding.ivStatus.load(bean.image)
          // The first row never shows the connecting line.
          if (layoutPosition == 0) {
             itemBinding.viewLine.visibility = View.GONE

@@ -12,6 +12,7 @@ import com.lannezo.appetito.databinding.ItemCategoryShowAllBinding
 import com.lannezo.appetito.model.ComponentList
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 /**
@@ -115,7 +116,7 @@ class CategoryFooterAdapter @Inject constructor(
 
 
             bean.name?.let { itemBinding.tvCatName.text = it }
-            UtilHelper.load(itemBinding.ivProduct, bean.image)
+            itemBinding.ivProduct.load(bean.image)
         }
     }
 

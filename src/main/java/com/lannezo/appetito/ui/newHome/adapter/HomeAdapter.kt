@@ -25,6 +25,7 @@ import com.lannezo.appetito.ui.shop.adapter.SectionProductAdapter
 import com.lannezo.appetito.util.ConstKeys
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 /**
@@ -142,7 +143,7 @@ class HomeAdapter @Inject constructor(private val context: Context) {
         }
     }
 
-    inner class BannerViewHolder(private val bannerList: List<ComponentList?>?) : ViewHolder(),
+    inner class BannerViewHolder(private val bannerList: List<ComponentList>?) : ViewHolder(),
         NewHomeBannerAdapter.AdapterInterface {
         /**
          * Inflated with no parent and not attached, so the layout params of the XML root are not
@@ -155,7 +156,7 @@ class HomeAdapter @Inject constructor(private val context: Context) {
          * The listener is set before bind() so the inner adapter has it from its first data.
          */
         init {
-            adapterBanner.setAdapterInterface(this)
+            adapterBanner.adapterInterface = this
             bind()
         }
 
@@ -179,7 +180,7 @@ class HomeAdapter @Inject constructor(private val context: Context) {
         private val adapter = SectionProductAdapter(context)
 
         init {
-            adapter.setAdapterInterface(this)
+            adapter.adapterInterface = this
             bind()
         }
 
@@ -227,7 +228,7 @@ class HomeAdapter @Inject constructor(private val context: Context) {
                     adapterInterface?.onSectionClick(it, bean)
                 }
             }
-            adapter.setAdapterInterface(this)
+            adapter.adapterInterface = this
             bind()
         }
 
@@ -297,7 +298,7 @@ class HomeAdapter @Inject constructor(private val context: Context) {
         private val adapter = NewSectionAdapter(context)
 
         init {
-            adapter.setAdapterInterface(this)
+            adapter.adapterInterface = this
             bind()
         }
 
@@ -346,7 +347,7 @@ class HomeAdapter @Inject constructor(private val context: Context) {
                     adapterInterface?.onSectionClick(it, bean)
                 }
             }
-            adapter.setAdapterInterface(this)
+            adapter.adapterInterface = this
             bind()
         }
 
@@ -383,7 +384,7 @@ class HomeAdapter @Inject constructor(private val context: Context) {
 
     }
 
-    inner class AllCategoryViewHolder(private val categoryList: List<ComponentList?>?) :
+    inner class AllCategoryViewHolder(private val categoryList: List<ComponentList>?) :
         ViewHolder(),
         CategoryAdapter.AdapterInterface {
 
@@ -391,7 +392,7 @@ class HomeAdapter @Inject constructor(private val context: Context) {
         private val adapterCategory: CategoryAdapter = CategoryAdapter(context)
 
         init {
-            adapterCategory.setAdapterInterface(this)
+            adapterCategory.adapterInterface = this
             bind()
         }
 
@@ -410,7 +411,7 @@ class HomeAdapter @Inject constructor(private val context: Context) {
 
     }
 
-    inner class CategoryViewHolder(private val categoryList: List<ComponentList?>?) : ViewHolder(),
+    inner class CategoryViewHolder(private val categoryList: List<ComponentList>?) : ViewHolder(),
         NewCategoryAdapter.AdapterInterface, CategoryFooterAdapter.AdapterInterface {
 
         val itemBinding = ItemCategorySectionBinding.inflate(mInflater, null, false)
@@ -418,8 +419,8 @@ class HomeAdapter @Inject constructor(private val context: Context) {
         private val adapterCategoryFooter: CategoryFooterAdapter = CategoryFooterAdapter(context)
 
         init {
-            adapterCategory.setAdapterInterface(this)
-            adapterCategoryFooter.setAdapterInterface(this)
+            adapterCategory.adapterInterface = this
+            adapterCategoryFooter.adapterInterface = this
             bind()
         }
 
@@ -462,20 +463,20 @@ class HomeAdapter @Inject constructor(private val context: Context) {
         }
 
         fun bind() {
-            UtilHelper.load(itemBinding.ivBanner, bannerList?.firstOrNull()?.image)
+            itemBinding.ivBanner.load(bannerList?.firstOrNull()?.image)
 
         }
 
     }
 
-    inner class StoryViewHolder(private val storyList: List<ComponentList?>?) : ViewHolder(),
+    inner class StoryViewHolder(private val storyList: List<ComponentList>?) : ViewHolder(),
         NewStoryAdapter.AdapterInterface {
 
         val itemBinding = ItemStorySectionBinding.inflate(mInflater, null, false)
         private val adapterStory: NewStoryAdapter = NewStoryAdapter(context)
 
         init {
-            adapterStory.setAdapterInterface(this)
+            adapterStory.adapterInterface = this
             bind()
         }
 
@@ -497,14 +498,14 @@ class HomeAdapter @Inject constructor(private val context: Context) {
     }
 
 
-    inner class OrderViewHolder(private val orderList: List<ComponentList?>?) : ViewHolder(),
+    inner class OrderViewHolder(private val orderList: List<ComponentList>?) : ViewHolder(),
         OrderLinkAdapter.AdapterInterface {
 
         val itemBinding = ItemOrderLinkSectionBinding.inflate(mInflater, null, false)
         private val adapterOrder: OrderLinkAdapter = OrderLinkAdapter(context)
 
         init {
-            adapterOrder.setAdapterInterface(this)
+            adapterOrder.adapterInterface = this
             bind()
         }
 
@@ -537,12 +538,12 @@ class HomeAdapter @Inject constructor(private val context: Context) {
         fun onBannerClick(view: View, bean: ComponentList, position: Int)
 
         fun onSectionClick(view: View, bean: ComponentList)
-        fun onCategoryClick(view: View, bean: ComponentList?, position: Int)
+        fun onCategoryClick(view: View, bean: ComponentList, position: Int)
 
-        fun onSubCategoryClick(view: View, bean: SubCategory?, position: Int)
+        fun onSubCategoryClick(view: View, bean: SubCategory, position: Int)
 
         fun onStoryClick(
-            view: View, bean: ComponentList?, position: Int, storyList: List<ComponentList?>?
+            view: View, bean: ComponentList, position: Int, storyList: List<ComponentList>?
         )
 
         fun onSectionProductClick(view: View, bean: Product, position: Int)
@@ -552,7 +553,7 @@ class HomeAdapter @Inject constructor(private val context: Context) {
         fun onPlusCartClick(view: View, bean: Product, position: Int, index: Int)
 
         fun onMinusCartClick(view: View, bean: Product, position: Int, index: Int)
-        fun onOrderClick(view: View, bean: ComponentList?, position: Int)
+        fun onOrderClick(view: View, bean: ComponentList, position: Int)
         fun onAidaClick(view: View, bean: ComponentList?, position: Int)
 
 

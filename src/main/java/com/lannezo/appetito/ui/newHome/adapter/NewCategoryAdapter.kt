@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lannezo.appetito.databinding.ItemCategoryBinding
 import com.lannezo.appetito.model.ComponentList
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 /**
@@ -55,7 +56,7 @@ class NewCategoryAdapter @Inject constructor(
 
 
             bean.name?.let { itemBinding.tvCatName.text = it }
-            UtilHelper.load(itemBinding.ivProduct, bean.image)
+            itemBinding.ivProduct.load(bean.image)
         }
     }
 

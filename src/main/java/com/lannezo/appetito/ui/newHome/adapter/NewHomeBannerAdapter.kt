@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lannezo.appetito.databinding.ItemNewBannerBinding
 import com.lannezo.appetito.model.ComponentList
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 /**
@@ -58,7 +59,7 @@ class NewHomeBannerAdapter @Inject constructor(
         }
 
         fun bind(bean: ComponentList) {
-            UtilHelper.load(itemBinding.ivBanner, bean.image)
+            itemBinding.ivBanner.load(bean.image)
 
         }
     }

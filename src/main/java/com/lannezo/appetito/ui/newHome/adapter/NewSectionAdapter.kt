@@ -11,6 +11,7 @@ import com.lannezo.appetito.databinding.NewProductSectionItemBinding
 import com.lannezo.appetito.model.Product
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 class NewSectionAdapter @Inject constructor(
@@ -134,7 +135,7 @@ class NewSectionAdapter @Inject constructor(
                     "${bean.sessionCartItem?.quantity}" + "" + context.getString(R.string.x)
             }
 
-            UtilHelper.load(itemBinding.ivProduct, bean.image)
+            itemBinding.ivProduct.load(bean.image)
         }
     }
 

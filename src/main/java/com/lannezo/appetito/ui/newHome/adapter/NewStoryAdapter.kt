@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lannezo.appetito.databinding.ItemStoryBinding
 import com.lannezo.appetito.model.ComponentList
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 class NewStoryAdapter @Inject constructor(
@@ -67,7 +68,7 @@ class NewStoryAdapter @Inject constructor(
         }
 
         fun bind(bean: ComponentList) {
-            UtilHelper.load(itemBinding.ivStory, bean.smallImage)
+            itemBinding.ivStory.load(bean.smallImage)
         }
     }
 

@@ -13,6 +13,7 @@ import com.lannezo.appetito.R
 import com.lannezo.appetito.databinding.ItemRedeemBinding
 import com.lannezo.appetito.model.Redeem
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 /**
@@ -70,7 +71,7 @@ class RedeemAdapter @Inject constructor(private val context: Context) :
 
             itemBinding.apply {
 
-                UtilHelper.load(ivRedeem,bean.image)
+                ivRedeem.load(bean.image)
 
                 // parseColor throws on a malformed color string. A null color keeps the tint the
                 // view already has.
@@ -135,7 +136,7 @@ class RedeemAdapter @Inject constructor(private val context: Context) :
 
     class DiffCallback : DiffUtil.ItemCallback<Redeem>() {
         override fun areItemsTheSame(oldItem: Redeem, newItem: Redeem): Boolean =
-            oldItem.id == newItem.id
+            oldItem == newItem
 
 
         /**

@@ -11,6 +11,7 @@ import com.lannezo.appetito.R
 import com.lannezo.appetito.databinding.ItemStoreBinding
 import com.lannezo.appetito.model.Voucher
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 class VouchersAdapter @Inject constructor(private val context: Context) :
@@ -61,7 +62,7 @@ class VouchersAdapter @Inject constructor(private val context: Context) :
     inner class ViewHolder(private val itemBinding: ItemStoreBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(bean: Voucher) {
-            UtilHelper.load(itemBinding.ivStore, bean.image)
+            itemBinding.ivStore.load(bean.image)
             if (bean.backgroundColor != null) {
                 // Color.parseColor throws on a string it cannot read, so each colour must be a
                 // value like "#FF5722" or a named colour.

@@ -12,6 +12,7 @@ import com.lannezo.appetito.databinding.ProductItemLayoutBinding
 import com.lannezo.appetito.model.Product
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 class ProductAdapter @Inject constructor(
@@ -156,11 +157,11 @@ class ProductAdapter @Inject constructor(
 
 			if (bean.discountPrice == null) {
 				itemBinding.tvPriceBefore.visibility = View.GONE
-				itemBinding.tvPriceAfter.text = bean.price + " " + SaveConfig.currencyApp
+				itemBinding.tvPriceAfter.text = bean.price.toString() + " " + SaveConfig.currencyApp
 			} else {
 				itemBinding.tvPriceBefore.visibility = View.VISIBLE
-				itemBinding.tvPriceAfter.text = bean.discountPrice + " " + SaveConfig.currencyApp
-				itemBinding.tvPriceBefore.text = bean.price + " " + SaveConfig.currencyApp
+				itemBinding.tvPriceAfter.text = bean.discountPrice.toString() + " " + SaveConfig.currencyApp
+				itemBinding.tvPriceBefore.text = bean.price.toString() + " " + SaveConfig.currencyApp
 			}
 
 			if (bean.sessionCartItem == null){
@@ -196,7 +197,7 @@ class ProductAdapter @Inject constructor(
 				itemBinding.btNotify.visibility = View.GONE
 			}
 
-			UtilHelper.load(itemBinding.ivProduct, bean.image)
+			itemBinding.ivProduct.load(bean.image)
 		}
 	}
 

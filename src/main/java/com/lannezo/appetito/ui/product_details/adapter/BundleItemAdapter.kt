@@ -9,6 +9,7 @@ import com.lannezo.appetito.R
 import com.lannezo.appetito.databinding.ItemProductCheckoutBinding
 import com.lannezo.appetito.model.BundleProducts
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 
@@ -39,7 +40,7 @@ class BundleItemAdapter @Inject constructor(
             bean.name?.let {
                 itemBinding.tvName.text=it
             }?:let { itemBinding.tvName.text="" }
-            UtilHelper.load(itemBinding.ivProduct, bean.image)
+            itemBinding.ivProduct.load(bean.image)
             bean.quantity?.let {
                 // E.g. quantity 3 shows as "3", a space, then the R.string.x text.
                 itemBinding.tvAmount.text="$it ${context.resources.getString(R.string.x)}"

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lannezo.appetito.databinding.ItemBannerDetailsBinding
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 
@@ -32,7 +33,7 @@ class DetailsBannerAdapter @Inject constructor(
         }
 
         fun bind(bean: String) {
-            UtilHelper.load(itemBinding.ivBanner, bean)
+            itemBinding.ivBanner.load(bean)
         }
 
     }

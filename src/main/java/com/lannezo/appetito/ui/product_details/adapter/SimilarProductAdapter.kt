@@ -13,6 +13,7 @@ import com.lannezo.appetito.model.Product
 import com.lannezo.appetito.ui.shop.adapter.DiffCallbackSection
 import com.lannezo.appetito.util.SaveConfig
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 class SimilarProductAdapter @Inject constructor(
@@ -175,7 +176,7 @@ class SimilarProductAdapter @Inject constructor(
             }
 
 
-            UtilHelper.load(itemBinding.ivProduct, bean.image)
+            itemBinding.ivProduct.load(bean.image)
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lannezo.appetito.databinding.ItemBannerBinding
 import com.lannezo.appetito.model.Banner
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 class BannerAdapter @Inject constructor(private val context: Context) :
@@ -71,7 +72,7 @@ class BannerAdapter @Inject constructor(private val context: Context) :
         }
 
         fun bind(bean: Banner) {
-            UtilHelper.load(itemBinding.ivBanner, bean.image)
+            itemBinding.ivBanner.load(bean.image)
         }
     }
 }

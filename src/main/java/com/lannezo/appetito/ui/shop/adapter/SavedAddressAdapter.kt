@@ -9,6 +9,7 @@ import com.lannezo.appetito.R
 import com.lannezo.appetito.databinding.ItemtSavedAddressBinding
 import com.lannezo.appetito.model.Addresse
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 class SavedAddressAdapter @Inject constructor(private val context: Context) :
@@ -76,7 +77,7 @@ class SavedAddressAdapter @Inject constructor(private val context: Context) :
             // text.
             itemBinding.tvAddressDetails.text = bean.formattedAddress ?: ""
             itemBinding.tvAddressName.text = bean.name ?: ""
-            UtilHelper.load(itemBinding.ivAddressName, bean.icon?.icon)
+            itemBinding.ivAddressName.load(bean.icon?.icon)
         }
 
 

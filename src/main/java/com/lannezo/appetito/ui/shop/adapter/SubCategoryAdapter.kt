@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lannezo.appetito.databinding.SubcategoryItemLayoutBinding
 import com.lannezo.appetito.model.SubCategory
 import com.lannezo.appetito.util.UtilHelper
+import com.lannezo.appetito.util.UtilHelper.load
 import javax.inject.Inject
 
 class SubCategoryAdapter @Inject constructor(
@@ -67,7 +68,7 @@ class SubCategoryAdapter @Inject constructor(
         fun bind(bean: SubCategory) {
             bean.apply {
                 name?.let { itemBinding.tvSubName.text = it }
-                UtilHelper.load(itemBinding.ivProduct, bean.image)
+                itemBinding.ivProduct.load(bean.image)
             }
         }
     }

@@ -30,64 +30,64 @@ interface HomeDataSource {
      * Fetches the newer home layout. Unlike requestHome, the body, its payload and the error may
      * each be null, so callers must check every level before use.
      */
-    suspend fun requestNewHome(): NetworkResponse<ResponseModel<NewHomeBean?>?, ErrorBean?>
+    suspend fun requestNewHome(): NetworkResponse<ResponseModel<NewHomeBean>, ErrorBean>
 
     /** Fetches cart data */
     suspend fun requestCart(): NetworkResponse<ResponseModel<CartBeanV1>, ErrorBean>
 
     /** add cart data */
-    suspend fun requestAddCart(addCartRequestModel: AddCartFavouriteRequestModel): NetworkResponse<ResponseModel<SessionCart?>, ErrorBean?>
+    suspend fun requestAddCart(addCartRequestModel: AddCartFavouriteRequestModel): NetworkResponse<ResponseModel<SessionCart>, ErrorBean>
 
     /** update cart data */
-    suspend fun requestUpdateCart(addCartRequestModel: AddCartFavouriteRequestModel): NetworkResponse<ResponseModel<SessionCart?>?, ErrorBean?>
+    suspend fun requestUpdateCart(addCartRequestModel: AddCartFavouriteRequestModel): NetworkResponse<ResponseModel<SessionCart>, ErrorBean>
 
     /** delete cart data */
-    suspend fun requestDeleteCart(addCartRequestModel: AddCartFavouriteRequestModel): NetworkResponse<ResponseModel<SessionCart?>?, ErrorBean?>
+    suspend fun requestDeleteCart(addCartRequestModel: AddCartFavouriteRequestModel): NetworkResponse<ResponseModel<SessionCart>, ErrorBean>
 
     /** clear cart data */
-    suspend fun requestClearCart(clearCartRequest: ClearCartRequest): NetworkResponse<ResponseModel<SessionCart?>?, ErrorBean?>
+    suspend fun requestClearCart(clearCartRequest: ClearCartRequest): NetworkResponse<ResponseModel<SessionCart>, ErrorBean>
 
     /** add favourite data */
-    suspend fun requestAddFavourite(addCartRequestModel: AddCartFavouriteRequestModel): NetworkResponse<ResponseModel<SessionFavourite?>?, ErrorBean?>
+    suspend fun requestAddFavourite(addCartRequestModel: AddCartFavouriteRequestModel): NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>
 
     /** add favourite to cart  */
-    suspend fun requestAddFavToCart(): NetworkResponse<ResponseModel<SessionFavourite?>?, ErrorBean?>
+    suspend fun requestAddFavToCart(): NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>
 
     /** Fetches favourite data */
-    suspend fun requestFavourite(data: ProductRequestModel): NetworkResponse<ResponseModel<FavouriteBean?>, ErrorBean?>
+    suspend fun requestFavourite(data: ProductRequestModel): NetworkResponse<ResponseModel<FavouriteBean>, ErrorBean>
 
     /** delete favourite data */
-    suspend fun requestDeleteFavourite(addCartRequestModel: AddCartFavouriteRequestModel): NetworkResponse<ResponseModel<SessionFavourite?>?, ErrorBean?>
+    suspend fun requestDeleteFavourite(addCartRequestModel: AddCartFavouriteRequestModel): NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>
 
     /** Fetches product data */
-    suspend fun requestProduct(productRequestModel: ProductRequestModel): NetworkResponse<ResponseModel<ProductBean?>?, ErrorBean?>
+    suspend fun requestProduct(productRequestModel: ProductRequestModel): NetworkResponse<ResponseModel<ProductBean>, ErrorBean>
 
     /** Fetches product filter data */
-    suspend fun requestProductFilter(productRequestModel: ProductRequestModel): NetworkResponse<ResponseModel<FilterBean?>?, ErrorBean?>
+    suspend fun requestProductFilter(productRequestModel: ProductRequestModel): NetworkResponse<ResponseModel<FilterBean>, ErrorBean>
 
     /** Fetches sub category data */
-    suspend fun requestSubCategory(productRequestModel: ProductRequestModel): NetworkResponse<ResponseModel<SubCategoryBean?>?, ErrorBean?>
+    suspend fun requestSubCategory(productRequestModel: ProductRequestModel): NetworkResponse<ResponseModel<SubCategoryBean>, ErrorBean>
 
     /** Fetches product details data */
-    suspend fun requestProductDetails(productRequestModel: ProductDetailsRequestModel): NetworkResponse<ResponseModel<ProductDetailBean>?, ErrorBean?>
+    suspend fun requestProductDetails(productRequestModel: ProductDetailsRequestModel): NetworkResponse<ResponseModel<ProductDetailBean>, ErrorBean>
 
     /** add product to Notification */
-    suspend fun requestNotifyProduct(productId: Int?): NetworkResponse<ResponseModel<ProductBean?>?, ErrorBean?>
+    suspend fun requestNotifyProduct(productId: Int?): NetworkResponse<ResponseModel<ProductBean>, ErrorBean>
 
     /** remove product from Notification */
-    suspend fun requestDeleteNotify(productId: Int?): NetworkResponse<ResponseModel<ProductBean?>?, ErrorBean?>
+    suspend fun requestDeleteNotify(productId: Int?): NetworkResponse<ResponseModel<ProductBean>, ErrorBean>
 
     /**
      * Searches products by text query or barcode, paged and filtered by categories, price range,
      * ids, sort and discountedOnly. DefaultHomeDataSource sends the list filters as
      * comma-separated values.
      */
-    suspend fun requestSearch(searchRequest: SearchRequest): NetworkResponse<ResponseModel<SearchBean?>?, ErrorBean?>
+    suspend fun requestSearch(searchRequest: SearchRequest): NetworkResponse<ResponseModel<SearchBean>, ErrorBean>
 
     /**
      * Fetches every category in one call. The response, the list and each entry in it may be null,
      * so callers must skip null entries rather than assume a complete list.
      */
-    suspend fun requestAllCategory(): NetworkResponse<ResponseModel<List<AllCategoryBean?>?>?, ErrorBean?>
+    suspend fun requestAllCategory(): NetworkResponse<ResponseModel<List<AllCategoryBean>>, ErrorBean>
 
 }

@@ -103,7 +103,7 @@ class DefaultOrderDataSource (private val webService: WebService) :
         return webService.requestSkipRate(id)
     }
     override suspend fun requestUpdateOrder(data: EditOrderRequest): NetworkResponse<ResponseModel<OrderBean>, ErrorBean> {
-        return webService.requestUpdateOrder(data.id,data)
+        return webService.requestUpdateOrder(data.orderId,data)
     }
     override suspend fun requestDeliveryDays(
         id: Int

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.MutablePreferences
 
 import com.lannezo.appetito.util.PreferencesKeys
 
-private class SaveTenantEdit(private val data: String) : suspend (MutablePreferences) -> Unit {
+internal class SaveTenantEdit(private val data: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         // Stored raw, unlike the token; replaces any earlier tenant value.
         preferences[PreferencesKeys.TENANT] = data

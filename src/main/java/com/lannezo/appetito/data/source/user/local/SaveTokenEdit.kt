@@ -5,7 +5,7 @@ import androidx.datastore.preferences.MutablePreferences
 import com.lannezo.appetito.util.PreferencesKeys
 import com.google.gson.Gson
 
-private class SaveTokenEdit(private val data: String) : suspend (MutablePreferences) -> Unit {
+internal class SaveTokenEdit(private val data: String) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         // Kept as JSON, so abc is stored as "abc" with the quotes included; read it back through
         // Gson.

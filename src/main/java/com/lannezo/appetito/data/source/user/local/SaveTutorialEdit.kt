@@ -7,7 +7,7 @@ import com.lannezo.appetito.util.PreferencesKeys
 /**
  * Fits the transform shape of a DataStore edit and overwrites any earlier tutorial flag.
  */
-private class SaveTutorialEdit(private val data: Boolean) : suspend (MutablePreferences) -> Unit {
+internal class SaveTutorialEdit(private val data: Boolean) : suspend (MutablePreferences) -> Unit {
     override suspend fun invoke(preferences: MutablePreferences) {
         preferences[PreferencesKeys.TUTORIAL] = data
     }

@@ -24,7 +24,7 @@ interface UserLocalDataSource {
 
     suspend fun loadTenant(): NetworkResponse<ResponseModel<String>, ErrorBean>
 
-    suspend fun savePromo(data: String)
+    suspend fun savePromo(data: String?)
 
     suspend fun loadPromo(): NetworkResponse<ResponseModel<String>, ErrorBean>
 
@@ -58,7 +58,7 @@ interface UserLocalDataSource {
 
     suspend fun loadFreshOrderList(): NetworkResponse<ResponseModel<List<String>>, ErrorBean>
 
-    suspend fun saveNotification(data: LocalNotificationBean)
+    suspend fun saveNotification(data: LocalNotificationBean?)
 
     suspend fun loadNotification(): NetworkResponse<ResponseModel<LocalNotificationBean>, ErrorBean>
 

@@ -1,0 +1,175 @@
+package com.lannezo.appetito
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import com.lannezo.appetito.stub.BackendStub
+import com.lannezo.appetito.ui.splash.SplashActivity
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/** The backend stand-in, one per test JVM, with the app's API hosts pointed at it. */
+object Backend {
+    val stub: BackendStub by lazy { BackendStub.start(0).useAsAppBackend() }
+}
+
+/**
+ * Drives the app under Robolectric as a device would: the launcher intent, each activity the app starts in turn,
+ * the main looper and the clock run while the app works, taps and typing on what the screen shows.
+ */
+class AppDriver {
+    val backend: BackendStub = Backend.stub
+    val app: App get() = ApplicationProvider.getApplicationContext()
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+
+    /** The activity on top: the newest one not finished. */
+    val activity: Activity get() = controllers.map { it.get() }.last { !it.isFinishing && !it.isDestroyed }
+
+    fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName(app, SplashActivity::class.java.name)): AppDriver {
+        start(intent)
+        return this
+    }
+
+    private fun start(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        controllers += Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** Runs the main looper (advancing the clock) and the activities the app starts until [done] or the timeout. */
+    fun settle(timeoutMs: Long = 4000, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(app).nextStartedActivity?.let { if (it.component != null) start(it) }
+            for (c in controllers.toList()) {
+                val a = c.get()
+                if (a.isFinishing && !a.isDestroyed) c.pause().stop().destroy()
+            }
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Settles until an activity of [cls] is on top. */
+    fun <A : Activity> waitFor(cls: Class<A>, timeoutMs: Long = 8000): A {
+        check(settle(timeoutMs) { cls.isInstance(activity) }) { "expected ${cls.simpleName}, on ${activity.javaClass.simpleName}: ${texts()}" }
+        @Suppress("UNCHECKED_CAST")
+        return activity as A
+    }
+
+    /** Settles until [text] shows. */
+    fun waitForText(text: String, timeoutMs: Long = 8000): AppDriver {
+        check(settle(timeoutMs) { texts().any { it.contains(text) } }) { "\"$text\" not shown; the screen has ${texts()}" }
+        return this
+    }
+
+    /** Settles until the current fragment of the main nav host is a [cls]. */
+    fun <F : Fragment> waitForFragment(cls: Class<F>, timeoutMs: Long = 8000): F {
+        check(settle(timeoutMs) { cls.isInstance(topFragment()) }) { "expected ${cls.simpleName}, showing ${topFragment()?.javaClass?.simpleName}: ${texts()}" }
+        @Suppress("UNCHECKED_CAST")
+        return topFragment() as F
+    }
+
+    /** The fragment on top of the nav host (or the activity's newest fragment), a shown dialog fragment first. */
+    fun topFragment(): Fragment? {
+        val fm = (activity as? FragmentActivity)?.supportFragmentManager ?: return null
+        fun deepest(f: Fragment): Fragment = f.childFragmentManager.fragments.lastOrNull { it.isAdded }?.let { deepest(it) } ?: f
+        return fm.fragments.lastOrNull { it.isAdded }?.let { deepest(it) }
+    }
+
+    /** The windows a person sees, the newest first: a shown dialog, then the activity. */
+    fun roots(): List<View> {
+        val views = mutableListOf<View>()
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) dialog.window?.decorView?.let { views += it }
+        views += activity.window.decorView
+        return views
+    }
+
+    private fun shown(v: View): Boolean {
+        var p: View? = v
+        while (p != null) {
+            if (p.visibility != View.VISIBLE) return false
+            p = p.parent as? View
+        }
+        return true
+    }
+
+    private fun walk(v: View, out: MutableList<View>) {
+        if (!shown(v)) return
+        out += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), out)
+    }
+
+    fun views(): List<View> = roots().flatMap { r -> mutableListOf<View>().also { walk(r, it) } }
+
+    /** The texts on the screen, hints of empty fields included. */
+    fun texts(): List<String> = views().filterIsInstance<TextView>()
+        .mapNotNull { tv -> tv.text?.toString()?.takeIf { it.isNotBlank() } ?: tv.hint?.toString()?.takeIf { it.isNotBlank() } }
+
+    /** The shown view with the resource id [idName] (R.id.[idName]) or, failing that, the text [idName]. */
+    fun find(idName: String): View {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        return views().firstOrNull { id != 0 && it.id == id }
+            ?: views().filterIsInstance<TextView>().firstOrNull { it.text?.toString() == idName }
+            ?: views().filterIsInstance<TextView>().firstOrNull { it.text?.toString()?.contains(idName) == true }
+            ?: error("nothing shown as \"$idName\"; the screen has ${texts()}")
+    }
+
+    fun <V : View> find(idName: String, cls: Class<V>): V = cls.cast(find(idName))
+
+    fun tap(idName: String): AppDriver {
+        var v: View? = find(idName)
+        while (v != null && !v.isClickable && !(v is CompoundButton)) v = v.parent as? View
+        check(v != null && v.performClick()) { "\"$idName\" is not tappable" }
+        settle(300)
+        return this
+    }
+
+    fun type(idName: String, text: String): AppDriver {
+        find(idName, EditText::class.java).setText(text)
+        settle(200)
+        return this
+    }
+
+    /** Presses back on the top activity. */
+    fun back(): AppDriver {
+        activity.onBackPressed()
+        settle(300)
+        return this
+    }
+
+    /** Draws the window to a PNG (the top dialog if one shows). */
+    fun picture(file: File) {
+        val root = roots().first()
+        val w = root.width.coerceAtLeast(1)
+        val h = root.height.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** A dialog fragment shown by the top activity, if any. */
+    fun dialogFragment(): DialogFragment? = (activity as? FragmentActivity)?.supportFragmentManager?.let { fm ->
+        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        all(fm.fragments).filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
+    }
+}
