@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** The backend stand-in, one per test JVM, with the app's API hosts pointed at it. */
 object Backend {
@@ -43,13 +46,22 @@ class AppDriver {
 
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClassName(app, SplashActivity::class.java.name)): AppDriver {
+        // a device has an ANDROID_ID; Robolectric's starts empty
+        if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         start(intent)
         return this
     }
 
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        controllers += Robolectric.buildActivity(cls, intent).setup()
+        val c = Robolectric.buildActivity(cls, intent).setup()
+        controllers += c
+        // the window manager's part: the activity's window is shown (under Robolectric it stays GONE,
+        // and drawables such as the splash GIF never run)
+        c.get().window.decorView.parent?.let {
+            ReflectionHelpers.callInstanceMethod<Any>(it, "dispatchAppVisibility", ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        }
     }
 
     /** Runs the main looper (advancing the clock) and the activities the app starts until [done] or the timeout. */

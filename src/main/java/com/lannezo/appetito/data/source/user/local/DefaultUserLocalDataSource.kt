@@ -102,8 +102,9 @@ class DefaultUserLocalDataSource(private val dataStore: DataStore<Preferences>) 
         dataStore.edit(SaveTutorialEdit(data))
     }
 
+    /** An unset flag is a tutorial not yet seen: the splash routes only on a non-null answer. */
     override suspend fun loadTutorial(): NetworkResponse<ResponseModel<Boolean>, ErrorBean> =
-        load { TutorialFlow(dataStore.data).first() }
+        load { TutorialFlow(dataStore.data).first() ?: false }
 
     override suspend fun saveFreshOrderList(data: List<String>) {
         dataStore.edit { it[PreferencesKeys.ORDER_LIST] = gson.toJson(data) }
