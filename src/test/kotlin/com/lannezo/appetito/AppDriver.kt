@@ -1,10 +1,15 @@
 package com.lannezo.appetito
 
+import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -15,11 +20,13 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.lannezo.appetito.stub.BackendStub
 import com.lannezo.appetito.ui.splash.SplashActivity
 import java.io.File
 import java.time.Duration
+import java.util.UUID
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -44,11 +51,33 @@ class AppDriver {
     /** The activity on top: the newest one not finished. */
     val activity: Activity get() = controllers.map { it.get() }.last { !it.isFinishing && !it.isDestroyed }
 
+    /**
+     * The device: location and notification permissions as [granted], HMS Core installed (the map and location
+     * steps run on the Huawei branch: Google Play services can't run here), location on at [lat], [lon].
+     */
+    fun device(granted: Boolean = true, lat: Double = 40.0, lon: Double = -30.0): AppDriver {
+        val perms = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS)
+        if (granted) shadowOf(app).grantPermissions(*perms) else shadowOf(app).denyPermissions(*perms)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.huawei.hwid"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.huawei.hwid" }
+        })
+        val lm = app.getSystemService(LocationManager::class.java)
+        for (provider in listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)) {
+            shadowOf(lm).setProviderEnabled(provider, true)
+            shadowOf(lm).simulateLocation(Location(provider).apply {
+                latitude = lat; longitude = lon; accuracy = 5f; time = System.currentTimeMillis()
+            })
+        }
+        return this
+    }
+
     fun launch(intent: Intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClassName(app, SplashActivity::class.java.name)): AppDriver {
-        // a device has an ANDROID_ID; Robolectric's starts empty
+        // a device has an ANDROID_ID (Robolectric's starts empty); one per test keeps guest carts apart
         if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
         start(intent)
         return this
     }
@@ -100,11 +129,13 @@ class AppDriver {
         return topFragment() as F
     }
 
-    /** The fragment on top of the nav host (or the activity's newest fragment), a shown dialog fragment first. */
+    /** The screen on top: a shown dialog fragment, else the nav host's current fragment, else the newest fragment. */
     fun topFragment(): Fragment? {
         val fm = (activity as? FragmentActivity)?.supportFragmentManager ?: return null
-        fun deepest(f: Fragment): Fragment = f.childFragmentManager.fragments.lastOrNull { it.isAdded }?.let { deepest(it) } ?: f
-        return fm.fragments.lastOrNull { it.isAdded }?.let { deepest(it) }
+        dialogFragment()?.let { return it }
+        val host = fm.fragments.firstOrNull { it is NavHostFragment }
+        return host?.childFragmentManager?.primaryNavigationFragment ?: host?.childFragmentManager?.fragments?.lastOrNull()
+            ?: fm.fragments.lastOrNull { it.isAdded && it.javaClass.name.startsWith("com.lannezo") }
     }
 
     /** The windows a person sees, the newest first: a shown dialog, then the activity. */
