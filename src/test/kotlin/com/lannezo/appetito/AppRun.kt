@@ -1,0 +1,42 @@
+package com.lannezo.appetito
+
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The README's run command (not a test: surefire's default patterns leave it out; -Dtest=AppRun runs it).
+ * Starts the backend stand-in, launches the app from the launcher as a device would, follows the steps in
+ * -Dsteps (';'-separated: `tap:<view id or text>`, `type:<view id>=<text>`, `wait:<text>`, `back`), then prints
+ * the texts on the screen and saves a picture of the window to -Dpicture (default target/screen.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppRun {
+
+    @Test
+    fun run() {
+        val d = AppDriver().device().launch()
+        d.settle(15000) { d.activity.javaClass.simpleName != "SplashActivity" }
+        d.settle(2000)
+        for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("[run] $step")
+            val arg = step.substringAfter(':')
+            when (step.substringBefore(':')) {
+                "tap" -> d.tap(arg)
+                "type" -> d.type(arg.substringBefore('='), arg.substringAfter('='))
+                "wait" -> d.waitForText(arg)
+                "back" -> d.back()
+                else -> error("unknown step $step")
+            }
+            d.settle(1500)
+        }
+        println("[run] screen: ${d.activity.javaClass.simpleName} / ${d.topFragment()?.javaClass?.simpleName}")
+        d.texts().forEach { println("[run]   $it") }
+        val picture = File(System.getProperty("picture", "target/screen.png"))
+        d.picture(picture)
+        println("[run] picture: ${picture.absolutePath}")
+    }
+}

@@ -1,0 +1,47 @@
+package com.lannezo.appetito.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lannezo.appetito.AppDriver
+import com.lannezo.appetito.R
+import com.lannezo.appetito.ui.newHome.HomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CartTest {
+
+    private fun AppDriver.badge(): Int? =
+        activity.findViewById<BottomNavigationView>(R.id.nav_view).getBadge(R.id.navigation_cart)?.takeIf { it.isVisible }?.number
+
+    /** The list row (a RecyclerView child) showing [name]. */
+    private fun AppDriver.tile(name: String): View = views().filterIsInstance<TextView>().first { it.text?.toString() == name }
+        .let { var v: View = it; while ((v.parent as View) !is RecyclerView) v = v.parent as View; v }
+
+    private fun AppDriver.tapIn(name: String, id: Int): AppDriver {
+        check(tile(name).findViewById<View>(id).performClick()); settle(1500); return this
+    }
+
+    @Test
+    fun explore() {
+        val d = AppDriver().device().launch()
+        d.waitFor(MainActivity::class.java, 15000)
+        d.waitForFragment(HomeFragment::class.java)
+        d.waitForText("Red apples 1 kg")
+        println("TEXTS " + d.texts())
+        d.tapIn("Red apples 1 kg", R.id.tv_price_after)
+        println("BADGE " + d.badge() + " " + d.backend.state().requestLog.takeLast(5))
+        d.tapIn("Red apples 1 kg", R.id.iv_plus)
+        println("BADGE " + d.badge() + " " + d.backend.state().requestLog.takeLast(5))
+        d.tapIn("Red apples 1 kg", R.id.iv_minus)
+        println("BADGE " + d.badge() + " " + d.backend.state().requestLog.takeLast(5))
+        d.tapIn("Red apples 1 kg", R.id.iv_minus)
+        println("BADGE " + d.badge() + " " + d.backend.state().requestLog.takeLast(5))
+        println("TEXTS " + d.texts())
+    }
+}
