@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.lannezo.appetito.stub.BackendStub
 import com.lannezo.appetito.ui.splash.SplashActivity
 import java.io.File
@@ -47,6 +48,8 @@ class AppDriver {
     val backend: BackendStub = Backend.stub
     val app: App get() = ApplicationProvider.getApplicationContext()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    /** The activity each started one was started from, to hand its result back to. */
+    private val starters = mutableMapOf<Activity, Activity>()
 
     /** The activity on top: the newest one not finished. */
     val activity: Activity get() = controllers.map { it.get() }.last { !it.isFinishing && !it.isDestroyed }
@@ -84,8 +87,10 @@ class AppDriver {
 
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val from = controllers.map { it.get() }.lastOrNull { !it.isFinishing && !it.isDestroyed }
         val c = Robolectric.buildActivity(cls, intent).setup()
         controllers += c
+        from?.let { starters[c.get()] = it }
         // the window manager's part: the activity's window is shown (under Robolectric it stays GONE,
         // and drawables such as the splash GIF never run)
         c.get().window.decorView.parent?.let {
@@ -101,12 +106,22 @@ class AppDriver {
             shadowOf(app).nextStartedActivity?.let { if (it.component != null) start(it) }
             for (c in controllers.toList()) {
                 val a = c.get()
-                if (a.isFinishing && !a.isDestroyed) c.pause().stop().destroy()
+                if (a.isFinishing && !a.isDestroyed) c.pause().stop().destroy().also { handBack(a) }
             }
             if (done()) return true
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /** As the system does: an activity started for a result hands its result to the one that started it. */
+    private fun handBack(a: Activity) {
+        val from = starters.remove(a)?.takeUnless { it.isDestroyed } ?: return
+        val instrumentation = shadowOf(InstrumentationRegistry.getInstrumentation())
+        val target = ReflectionHelpers.callInstanceMethod<Any>(instrumentation, "getTargetAndRequestCodeForIntent",
+            ClassParameter.from(Intent::class.java, a.intent))
+        if (ReflectionHelpers.getField<Int>(target, "requestCode") >= 0)
+            shadowOf(from).receiveResult(a.intent, shadowOf(a).resultCode, shadowOf(a).resultIntent)
     }
 
     /** Settles until an activity of [cls] is on top. */
@@ -182,7 +197,8 @@ class AppDriver {
     fun tap(idName: String): AppDriver {
         var v: View? = find(idName)
         while (v != null && !v.isClickable && !(v is CompoundButton)) v = v.parent as? View
-        check(v != null && v.performClick()) { "\"$idName\" is not tappable" }
+        // a check box or radio button toggles without a click listener, and performClick then says false
+        check(v != null && (v.performClick() || v is CompoundButton)) { "\"$idName\" is not tappable" }
         settle(300)
         return this
     }

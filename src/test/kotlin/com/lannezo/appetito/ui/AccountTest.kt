@@ -22,6 +22,25 @@ class AccountTest {
         return d
     }
 
+    private fun AppDriver.signInTmp(phone: String): AppDriver {
+        type("et_mobile", phone)
+        tap("iv_login")
+        waitForFragment(com.lannezo.appetito.ui.verification.VerificationFragment::class.java)
+        type("et_code", backend.state().lastSmsCode("+999$phone")!!)
+        tap("radio_terms")
+        tap("bt_verify")
+        waitForFragment(AccountFragment::class.java)
+        settle(1500)
+        return this
+    }
+
+    @Test
+    fun exploreHub() {
+        val d = account().signInTmp("100004001")
+        println("HUB " + d.texts())
+        println("LOG " + d.backend.state().requestLog)
+    }
+
     /** J48: the FAQ row opens the questions, page 2 follows on scrolling to the end. */
     @Test
     fun faqsShowEveryPage() {
@@ -29,7 +48,8 @@ class AccountTest {
         d.tap("ll_faq")
         d.waitForFragment(FaqsFragment::class.java)
         d.waitForText("Where do you deliver?")
-        println("TEXTS " + d.texts())
+        d.settle(3000)
+        println("TEXTS " + d.texts() + d.backend.state().requestLog)
     }
 
     /** J49: the terms row shows the terms and the privacy policy. */

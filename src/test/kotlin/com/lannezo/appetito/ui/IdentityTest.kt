@@ -32,6 +32,10 @@ class IdentityTest {
         d.type("et_code", code!!)
         d.tap("radio_terms")
         d.tap("bt_verify")
+        d.settle(3000)
+        val fm = (d.activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        println("FRAGS: " + fm.fragments + " / " + fm.fragments.flatMap { it.childFragmentManager.fragments.map { f -> f.toString() + f.lifecycle.currentState } })
+        println("BS: " + androidx.navigation.Navigation.findNavController(d.activity, com.lannezo.appetito.R.id.nav_host_fragment_activity_main).currentBackStack.value.map { it.destination.label })
         d.waitForFragment(AccountFragment::class.java)
         d.settle(1500)
         println("AFTER: " + d.texts())

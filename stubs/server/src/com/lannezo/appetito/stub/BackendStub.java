@@ -257,6 +257,7 @@ public final class BackendStub {
                 JsonObject envelope;
                 synchronized (state) {
                     state.requestLog.add(method + " " + req.path);
+                    state.headerLog.add(headers);
                     Reply reply = route.handler.apply(req);
                     envelope = StubApi.obj("code", 200, "message", reply.message);
                     envelope.add("data", reply.data);

@@ -45,6 +45,8 @@ public final class StubState {
     public final Map<Integer, Integer> stock = new HashMap<>();
     /** "METHOD path" of every API request, in order. */
     public final List<String> requestLog = new ArrayList<>();
+    /** The headers of each request in {@link #requestLog}, at the same index (names in lower case). */
+    public final List<Map<String, List<String>>> headerLog = new ArrayList<>();
     /** Added to the wall clock: tests move time on with {@link #advanceClock}. */
     public long clockOffsetMs;
     final Map<Integer, JsonObject> products = new LinkedHashMap<>();
