@@ -48,11 +48,14 @@ class AppDriver {
     val backend: BackendStub = Backend.stub
     val app: App get() = ApplicationProvider.getApplicationContext()
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    /** Intents the app started for other apps (share sheets, browsers, dialers), oldest first. */
+    val sentOut = mutableListOf<Intent>()
     /** The activity each started one was started from, to hand its result back to. */
     private val starters = mutableMapOf<Activity, Activity>()
 
     /** The activity on top: the newest one not finished. */
     val activity: Activity get() = controllers.map { it.get() }.last { !it.isFinishing && !it.isDestroyed }
+    private fun topOrNull(): Activity? = controllers.map { it.get() }.lastOrNull { !it.isFinishing && !it.isDestroyed }
 
     /**
      * The device: location and notification permissions as [granted], HMS Core installed (the map and location
@@ -81,13 +84,26 @@ class AppDriver {
         // a device has an ANDROID_ID (Robolectric's starts empty); one per test keeps guest carts apart
         if (Settings.Secure.getString(app.contentResolver, Settings.Secure.ANDROID_ID) == null)
             Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().take(16))
+        startProviders()
         start(intent)
         return this
     }
 
-    private fun start(intent: Intent) {
+    /**
+     * The platform's part when the app's process starts: the manifest's content providers are created, and
+     * FirebaseInitProvider sets up Firebase (FirebaseMessaging.getInstance() needs it). Robolectric creates none.
+     */
+    private fun startProviders() {
+        if (com.google.firebase.FirebaseApp.getApps(app).any { it.applicationContext === app }) return
+        // Firebase keeps an earlier test's app and token cache in static fields
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
+        ReflectionHelpers.setStaticField(com.google.firebase.messaging.FirebaseMessaging::class.java, "store", null)
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java,
+            "${app.packageName}.firebaseinitprovider")
+    }
+
+    private fun start(intent: Intent, from: Activity? = null) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val from = controllers.map { it.get() }.lastOrNull { !it.isFinishing && !it.isDestroyed }
         val c = Robolectric.buildActivity(cls, intent).setup()
         controllers += c
         from?.let { starters[c.get()] = it }
@@ -103,7 +119,10 @@ class AppDriver {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(app).nextStartedActivity?.let { if (it.component != null) start(it) }
+            shadowOf(app).nextStartedActivity?.let {
+                // an activity takes a moment to come up: what the app just handed to other threads (a disk write) lands first
+                if (it.component != null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); start(it, topOrNull()) } else sentOut += it
+            }
             for (c in controllers.toList()) {
                 val a = c.get()
                 if (a.isFinishing && !a.isDestroyed) c.pause().stop().destroy().also { handBack(a) }
@@ -118,8 +137,9 @@ class AppDriver {
     private fun handBack(a: Activity) {
         val from = starters.remove(a)?.takeUnless { it.isDestroyed } ?: return
         val instrumentation = shadowOf(InstrumentationRegistry.getInstrumentation())
-        val target = ReflectionHelpers.callInstanceMethod<Any>(instrumentation, "getTargetAndRequestCodeForIntent",
-            ClassParameter.from(Intent::class.java, a.intent))
+        val target = runCatching {
+            ReflectionHelpers.callInstanceMethod<Any>(instrumentation, "getTargetAndRequestCodeForIntent", ClassParameter.from(Intent::class.java, a.intent))
+        }.getOrNull() ?: return
         if (ReflectionHelpers.getField<Int>(target, "requestCode") >= 0)
             shadowOf(from).receiveResult(a.intent, shadowOf(a).resultCode, shadowOf(a).resultIntent)
     }
@@ -213,6 +233,34 @@ class AppDriver {
     fun back(): AppDriver {
         activity.onBackPressed()
         settle(300)
+        return this
+    }
+
+    /**
+     * Logs in from the main screen as a person would: Account tab, the log-in card's phone field ([phone] without
+     * the dial code, e.g. "100000123"), send, the code the stand-in sent, the terms, verify. Returns on the home
+     * tab, logged in.
+     */
+    fun signIn(phone: String): AppDriver {
+        waitFor(com.lannezo.appetito.ui.MainActivity::class.java, 15000)
+        tap("navigation_account")
+        val dial = { views().firstOrNull { it.id == app.resources.getIdentifier("tv_code", "id", app.packageName) } as? TextView }
+        check(settle(8000) { topFragment() is com.lannezo.appetito.ui.account.AccountFragment && !dial()?.text.isNullOrEmpty() }) {
+            "no log-in card: ${texts()}"
+        }
+        val full = dial()!!.text.toString() + phone
+        type("et_mobile", phone)
+        tap("iv_login")
+        waitForFragment(com.lannezo.appetito.ui.verification.VerificationFragment::class.java)
+        type("et_code", backend.state().lastSmsCode(full) ?: error("no code sent to $full"))
+        tap("radio_terms")
+        tap("bt_verify")
+        val editProfile = app.resources.getIdentifier("tv_edit_profile", "id", app.packageName)
+        check(settle(8000) { topFragment() is com.lannezo.appetito.ui.account.AccountFragment && views().any { it.id == editProfile } }) {
+            "not logged in: ${texts()}"
+        }
+        tap("navigation_home")
+        waitForFragment(com.lannezo.appetito.ui.newHome.HomeFragment::class.java)
         return this
     }
 

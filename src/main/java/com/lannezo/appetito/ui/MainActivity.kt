@@ -693,6 +693,8 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
                 "8" -> {
                     // The stored notification is cleared before the check, so it is dropped even
                     // when the group cashback flag or login blocks navigation.
+                    // The id is read first: data is the bean that saveNotificationNull clears.
+                    val itemId = itemId
                     saveNotificationNull()
                     if (groupCashback && isLogin) {
                         val itemId = itemId ?: return

@@ -10,11 +10,13 @@ import com.huawei.hms.maps.MapView
 import com.huawei.hms.maps.model.LatLng
 import com.lannezo.appetito.AppDriver
 import com.lannezo.appetito.Backend
+import com.lannezo.appetito.ui.account.AccountFragment
 import com.lannezo.appetito.ui.check_permission.CheckPermissionActivity
 import com.lannezo.appetito.ui.newHome.HomeFragment
 import com.lannezo.appetito.ui.tutorials.TutorialsActivity
 import com.lannezo.appetito.ui.update.UpdateActivity
 import com.lannezo.appetito.ui.validate_location.ValidateLocationActivity
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,15 +26,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Runs [block] with the stand-in's config [key] set to [value], then puts the old value back: the stand-in is
- * shared by every test in the JVM.
+ * Runs [block] with the stand-in's config keys set to the [entries]' values, then puts the old values back: the
+ * stand-in is shared by every test in the JVM.
  */
-internal fun <T> withConfig(vararg entries: Pair<String, Any>, block: () -> T): T {
+internal fun withConfig(vararg entries: Pair<String, Any>, block: () -> Unit) {
     val state = Backend.stub.state()
     val old = entries.map { (key, _) -> key to state.config().get(key)?.deepCopy() }
     try {
         for ((key, value) in entries) state.setConfig(key, value)
-        return block()
+        block()
     } finally {
         synchronized(state) { for ((key, value) in old) if (value == null) state.config().remove(key) else state.config().add(key, value) }
     }
@@ -58,6 +60,12 @@ internal fun AppDriver.map(): HuaweiMap {
     return map!!
 }
 
+/** The stand-in's valid token of the user with [phone] (after the dial code), just after log-in. */
+internal fun AppDriver.token(phone: String): String = synchronized(backend.state()) {
+    val user = backend.state().userByPhone("+999$phone")
+    backend.state().tokens.values.single { it.userId == user.id && !it.revoked && it.expiresAt > backend.state().now() }.value
+}
+
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
 
@@ -78,8 +86,8 @@ class StartupTest {
         val d = AppDriver().device().launch()
         d.waitFor(UpdateActivity::class.java, 15000)
         d.waitForText("A new version is ready")
-        d.find("bt_update").performClick()
-        assertEquals("https://appgallery.huawei.com/app/APPGALLERY_APP_ID", shadowOf(d.app).nextStartedActivity?.dataString)
+        d.tap("bt_update")
+        assertEquals("https://appgallery.huawei.com/app/APPGALLERY_APP_ID", d.sentOut.last().dataString)
         d.tap("tv_skip")
         d.waitFor(MainActivity::class.java, 15000)
         d.waitForText("Red apples 1 kg")
@@ -131,5 +139,44 @@ class StartupTest {
         d.waitFor(MainActivity::class.java)
         check(d.settle { d.backend.state().requestLog.last() == "GET customer/home_v1" })
         assertEquals("2", d.lastHeader("GET customer/home_v1", "area-id"))
+    }
+
+    /** J12: French chosen in the account's language sheet is saved; the app restarts at the splash and asks in French. */
+    @Test
+    fun languageChangeRestartsTheAppInTheNewLanguage() {
+        val locale = Locale.getDefault()
+        try {
+            val d = AppDriver().device().launch()
+            d.waitFor(MainActivity::class.java, 15000)
+            assertEquals("en", d.lastHeader("GET customer/config", "accept-language"))
+            d.tap("navigation_account")
+            d.waitForFragment(AccountFragment::class.java)
+            val before = d.activity
+            d.tap("ll_language").tap("rb_france").tap("bt_save")
+            // through a new splash to a new main screen
+            check(d.settle(15000) { d.activity is MainActivity && d.activity !== before }) { "no restart: ${d.texts()}" }
+            assertEquals("fr", d.lastHeader("GET customer/config", "accept-language"))
+            d.tap("navigation_account")
+            d.waitForFragment(AccountFragment::class.java)
+            d.waitForText("French")
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    /** J7: a 401 on an expired token makes the app refresh it and retry the call with the new one; the person stays logged in. */
+    @Test
+    fun expiredTokenIsRefreshedAndTheCallRetried() {
+        val d = AppDriver().device().launch().signIn("100007001")
+        val state = d.backend.state()
+        val old = d.token("100007001")
+        state.expireToken(old)
+        d.tap("navigation_account")
+        d.waitForFragment(AccountFragment::class.java)
+        d.settle(1000)
+        assertTrue(d.find("tv_edit_profile").isShown)
+        val sent = d.lastHeader("GET customer/profile", "authorization")!!.removePrefix("Bearer ")
+        val token = synchronized(state) { state.tokens[sent]!! }
+        assertTrue(sent != old && !token.revoked && token.expiresAt > state.now())
     }
 }

@@ -366,7 +366,12 @@ final class StubApi {
             String t = h.trim().replaceFirst("(?i)^Bearer\\s+", "");
             Token old = st.tokens.get(t);
             User u = old == null ? null : st.users.get(old.userId);
-            if (old != null && !old.revoked && u != null && !u.deleted) {
+            // a token just replaced by a refresh may be refreshed again for a short while: calls made at the
+            // same time each get a 401 and each refresh with it
+            boolean justRefreshed = old != null && old.refreshedAt > 0
+                    && st.now() - old.refreshedAt <= setting("token_refresh_grace_seconds", 30) * 1000L;
+            if (old != null && (!old.revoked || justRefreshed) && u != null && !u.deleted) {
+                if (!old.revoked) old.refreshedAt = st.now();
                 old.revoked = true;
                 return reply(authJson(u, issueToken(u)), "Token refreshed.");
             }
@@ -747,8 +752,9 @@ final class StubApi {
             if (!words.isEmpty()) {
                 JsonObject b = st.brands.get(integer(p, "brand_id")), c = st.categories.get(integer(p, "category_id")),
                         sc = st.subCategories.get(integer(p, "sub_category_id"));
+                // the product list sends a scanned barcode as its search text
                 String text = (s(p, "name") + " " + s(p, "description") + " " + (b == null ? "" : s(b, "name")) + " "
-                        + (c == null ? "" : s(c, "name")) + " " + (sc == null ? "" : s(sc, "name"))).toLowerCase(Locale.ROOT);
+                        + (c == null ? "" : s(c, "name")) + " " + (sc == null ? "" : s(sc, "name")) + " " + s(p, "barcode")).toLowerCase(Locale.ROOT);
                 if (!words.stream().allMatch(text::contains)) continue;
             }
             out.add(p);
@@ -1171,9 +1177,9 @@ final class StubApi {
     }
 
     JsonObject paymentMethodJson(JsonObject m) {
-        JsonArray subs = null;
+        // a method without sub-methods has an empty list: checkout selects those directly
+        JsonArray subs = new JsonArray();
         if (m.has("sub_payment_methods")) {
-            subs = new JsonArray();
             for (JsonElement e : m.getAsJsonArray("sub_payment_methods")) {
                 JsonObject sm = e.getAsJsonObject();
                 subs.add(obj("id", sm.get("id"), "name", sm.get("name"), "default_name", sm.get("name"), "description", sm.get("description"), "image", sm.get("image")));
@@ -1794,8 +1800,8 @@ final class StubApi {
         List<Group> mine = st.groups.values().stream().filter(g -> g.members.stream().anyMatch(m -> m.userId == u.id))
                 .filter(g -> active == null || (active == 1) == (st.now() <= g.expiresAt)).collect(Collectors.toList());
         Comparator<Group> cmp = Comparator.comparingLong(g -> g.expiresAt);
-        if ("join_date".equals(sort)) cmp = Comparator.comparingLong((Group g) -> joined(g, u)).reversed();
-        if ("progress".equals(sort)) cmp = Comparator.comparingDouble((Group g) -> (double) g.members.size() / g.goal).reversed();
+        if ("joined_date".equals(sort)) cmp = Comparator.comparingLong((Group g) -> joined(g, u)).reversed();
+        if ("closest_to_goal".equals(sort)) cmp = Comparator.comparingDouble((Group g) -> (double) g.members.size() / g.goal).reversed();
         mine.sort(cmp);
         JsonArray out = new JsonArray();
         for (Group g : mine) {
@@ -1841,7 +1847,10 @@ final class StubApi {
         return reply(groupDetails(g, u), "You joined the group.");
     }
 
-    Reply groupConfig(Req r) { return reply(st.object("group_cashback").getAsJsonObject("config").deepCopy(), null); }
+    /** No config while the group cashback is switched off (config group_cashback false). */
+    Reply groupConfig(Req r) {
+        return reply(st.config().get("group_cashback").getAsBoolean() ? st.object("group_cashback").getAsJsonObject("config").deepCopy() : null, null);
+    }
     Reply groupRules(Req r) {
         JsonObject gc = st.object("group_cashback");
         return reply(obj("rules", gc.get("rules").deepCopy(), "terms", gc.get("terms")), null);

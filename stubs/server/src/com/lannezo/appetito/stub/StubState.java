@@ -212,6 +212,8 @@ public final class StubState {
         public int userId;
         public long expiresAt;
         public boolean revoked;
+        /** When a refresh replaced it; 0 if none did. */
+        public long refreshedAt;
     }
 
     public static final class Session {

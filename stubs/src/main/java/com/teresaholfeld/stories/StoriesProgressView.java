@@ -31,16 +31,8 @@ public class StoriesProgressView extends LinearLayout {
     private boolean paused;
     private StoriesListener storiesListener;
 
-    public StoriesProgressView(Context context) {
-        this(context, null);
-    }
-
     public StoriesProgressView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public StoriesProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setOrientation(HORIZONTAL);
     }
 
@@ -69,10 +61,6 @@ public class StoriesProgressView extends LinearLayout {
 
     public void setStoriesListener(StoriesListener storiesListener) {
         this.storiesListener = storiesListener;
-    }
-
-    public void startStories() {
-        startStories(0);
     }
 
     /** Starts at story from; the stories before it show as seen. */

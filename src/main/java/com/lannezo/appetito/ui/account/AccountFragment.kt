@@ -202,8 +202,10 @@ class AccountFragment : Hilt_AccountFragment() {
         return true
     }
 
-    private fun onVerifyResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
-        when (data) {
+    private fun onVerifyResponse(event: Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>) {
+        // An Event, so the card's result is not handled again when the view comes back from the
+        // code screen.
+        when (val data = event.contentIfNotHandled) {
             is NetworkResponse.Success -> {
                 val bundle = Bundle()
                 // The phone number and code are read from the fields when the response arrives,

@@ -76,17 +76,17 @@ class AccountViewModel
         }
     }
 
-    private val _verify = MutableLiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>()
+    private val _verify = MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>()
     private val _saveLang = MutableLiveData<NetworkResponse<ResponseModel<String>, ErrorBean>>()
     private val _getProfile = MutableLiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>()
-    val verify: LiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>
+    val verify: LiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>
         get() = _verify
 
     fun requestVerify(request: LoginRequestModel) {
         viewModelScope.launch {
             userRepository
                     .requestVerify(request)
-                    .onEach { _verify.value = it }
+                    .onEach { _verify.value = Event(it) }
                     .launchIn(viewModelScope)
         }
     }

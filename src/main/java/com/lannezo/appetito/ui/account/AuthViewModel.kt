@@ -13,6 +13,7 @@ import com.lannezo.appetito.data.source.user.UserRepository
 import com.lannezo.appetito.model.AuthBean
 import com.lannezo.appetito.model.ConfigBean
 import com.lannezo.appetito.model.request.LoginRequestModel
+import com.lannezo.appetito.util.Event
 
 import javax.inject.Inject
 
@@ -75,8 +76,8 @@ class AuthViewModel @Inject constructor(
      * ------------------ Verify user ----------------------------------------------------------------
      */
     private val _verify =
-        MutableLiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>()
-    val verify: LiveData<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>
+        MutableLiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>()
+    val verify: LiveData<Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>>
         get() = _verify
 
     /**
@@ -87,7 +88,7 @@ class AuthViewModel @Inject constructor(
         viewModelScope.launch {
             userRepository.requestVerify(request)
                 .onEach {
-                    _verify.value = it
+                    _verify.value = Event(it)
                 }.launchIn(viewModelScope)
         }
     }

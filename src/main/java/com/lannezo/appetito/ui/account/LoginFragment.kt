@@ -17,6 +17,7 @@ import com.lannezo.appetito.model.AuthBean
 import com.lannezo.appetito.model.ConfigBean
 import com.lannezo.appetito.model.Country
 import com.lannezo.appetito.model.request.LoginRequestModel
+import com.lannezo.appetito.util.Event
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.UtilHelper.getNavigationResultLiveData
 import com.lannezo.appetito.util.UtilHelper.hideKeyboard
@@ -114,8 +115,9 @@ class LoginFragment : Hilt_LoginFragment(), CountryAdapter.AdapterInterface {
         }
     }
 
-    private fun onVerifyResponse(datum: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
-        when (datum) {
+    private fun onVerifyResponse(event: Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>) {
+        // An Event, so the result is not handled again when the view comes back from the code screen.
+        when (val datum = event.contentIfNotHandled) {
             is NetworkResponse.Success -> {
                 // Phone and code are read from the views when the response arrives, not taken from
                 // the request that was sent.

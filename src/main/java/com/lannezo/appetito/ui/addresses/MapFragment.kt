@@ -175,7 +175,6 @@ class MapFragment : Hilt_MapFragment(), LocationHelper.LocationListner,
                 mapViewBundle = savedInstanceState.getBundle("MapViewBundleKey")
             }
             binding.mapView.onCreate(mapViewBundle)
-            huaweiLocation= HuaweiLocation(requireActivity(), this@MapFragment)
             binding.mapView.getMapAsync(this)
         }else{
             binding.linMap.visibility=View.VISIBLE
@@ -271,7 +270,9 @@ class MapFragment : Hilt_MapFragment(), LocationHelper.LocationListner,
         hMap=huaweiMap
         val needUpdate = viewModel.needUpdate
         if (needUpdate && address==null) {
-            huaweiLocation.requestLocationUpdatesWithCallback()
+            // Constructing it starts the updates, so it waits for the map they move, and an edited
+            // address is not moved to the device's location.
+            huaweiLocation= HuaweiLocation(requireActivity(), this@MapFragment)
         }
         hMap.uiSettings.isMapToolbarEnabled = true
         hMap.uiSettings.isZoomControlsEnabled = true

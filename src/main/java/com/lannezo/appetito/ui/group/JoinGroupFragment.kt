@@ -83,6 +83,8 @@ class JoinGroupFragment : Hilt_JoinGroupFragment() {
         binding.tvWork.setOnClickListener {
             findNavController().navigate(R.id.action_to_rulesGroupFragment)
         }
+        // The rules open in a sheet (onRulesResponse) when the join screen opens.
+        viewModel.requestGetRules()
     }
 
 

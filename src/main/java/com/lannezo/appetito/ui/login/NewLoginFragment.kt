@@ -15,6 +15,7 @@ import com.lannezo.appetito.model.AuthBean
 import com.lannezo.appetito.model.ConfigBean
 import com.lannezo.appetito.model.request.LoginRequestModel
 import com.lannezo.appetito.ui.account.AuthViewModel
+import com.lannezo.appetito.util.Event
 import com.lannezo.appetito.util.IntentKeys
 import com.lannezo.appetito.util.UtilHelper
 import com.lannezo.appetito.util.UtilHelper.hideKeyboard
@@ -105,8 +106,9 @@ class NewLoginFragment : Hilt_NewLoginFragment() {
         }
     }
 
-    private fun onVerifyResponse(data:NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) {
-        when(data) {
+    private fun onVerifyResponse(event: Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>) {
+        // An Event, so the result is not handled again when the view comes back from the code screen.
+        when(val data = event.contentIfNotHandled) {
             is NetworkResponse.Success -> {
                 val bundle = Bundle()
                 // The verify screen receives the typed mobile and the displayed country code as

@@ -565,9 +565,12 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),DeliveryTimeAdapter.Ada
             payments.firstOrNull {
                 it.id == bean.paymentMethod?.id
             }?.selected = true
+            // each update replaces the lists: the page is filled again when its view comes back
+            paymentArrayList.clear()
             paymentArrayList.addAll(payments)
         }
         bean.shipmentStatuses?.let {
+            stepsArrayList.clear()
             stepsArrayList.addAll(it)
         }
         //Rating

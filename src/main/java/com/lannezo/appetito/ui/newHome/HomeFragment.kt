@@ -29,6 +29,7 @@ import com.lannezo.appetito.model.GenderBean
 import com.lannezo.appetito.model.NewHomeBean
 import com.lannezo.appetito.model.OrderToBeRated
 import com.lannezo.appetito.model.Product
+import com.lannezo.appetito.model.ProductBean
 import com.lannezo.appetito.model.SaveLocationBean
 import com.lannezo.appetito.model.SessionCart
 import com.lannezo.appetito.model.SubCategory
@@ -159,6 +160,9 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
         viewModel.loadAuth.observe(viewLifecycleOwner, ::onLoadAuthResponse)
         viewModel.loadGender.observe(viewLifecycleOwner, ::onLoadGenderResponse)
         viewModel.getProfile.observe(viewLifecycleOwner, ::onProfileResponse)
+        viewModel.loadToken.observe(viewLifecycleOwner, ::onTokenResponse)
+        viewModel.notifyProduct.observe(viewLifecycleOwner, ::onNotifyResponse)
+        viewModel.deleteNotify.observe(viewLifecycleOwner, ::onDeleteNotifyResponse)
     }
 
 
@@ -489,6 +493,75 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
         }
     }
 
+    /**
+     * Notify-me needs a logged-in user: without a stored token a login prompt is shown, otherwise
+     * the product's notifiable flag picks subscribe or unsubscribe.
+     */
+    private fun onTokenResponse(data: NetworkResponse<ResponseModel<String>, ErrorBean>) {
+        if (data is NetworkResponse.Success) {
+            if (data.body.data == null) {
+                context?.let {
+                    DialogHelper.confirmTitle(
+                        it,
+                        getString(R.string.alert_login),
+                        positiveListener = { dialog ->
+                            dialog.dismiss()
+                            findNavController().navigate(R.id.action_to_loginFragment)
+                        },
+                    )
+                }
+            } else if (productBean?.notifiable == true) {
+                viewModel.requestDeleteNotify(productBean?.id)
+            } else {
+                viewModel.requestNotifyProduct(productBean?.id)
+            }
+        }
+    }
+
+    /**
+     * The server message is shown in a dialog; the flag and the section update once it is
+     * dismissed.
+     */
+    private fun onNotifyResponse(data: NetworkResponse<ResponseModel<ProductBean>, ErrorBean>) {
+        when (data) {
+            is NetworkResponse.Success -> {
+                context?.let {
+                    DialogHelper.confirmError(it, data.body.message.toString(), null, { dialog ->
+                        dialog.dismiss()
+                        productBean?.notifiable = true
+                        homeAdapter.notifyItemChange(itemPosition)
+                    })
+                }
+            }
+
+            is NetworkResponse.Loading -> {
+                loader(data.boolean)
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun onDeleteNotifyResponse(data: NetworkResponse<ResponseModel<ProductBean>, ErrorBean>) {
+        when (data) {
+            is NetworkResponse.Success -> {
+                context?.let {
+                    DialogHelper.confirmError(it, data.body.message.toString(), null, { dialog ->
+                        dialog.dismiss()
+                        productBean?.notifiable = false
+                        homeAdapter.notifyItemChange(itemPosition)
+                    })
+                }
+            }
+
+            is NetworkResponse.Loading -> {
+                loader(data.boolean)
+            }
+
+            else -> {}
+        }
+    }
+
     private fun onLoadLocationResponse(data: NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>) {
 
         when (data) {
@@ -589,10 +662,10 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
             return
         }
 
-        // Moving to an area with a different inventoryId while cartItemsCount is positive asks for
+        // Moving to an area with a different inventoryId while cartCount is positive asks for
         // confirmation first. The confirmed path in showAlertDialogValidateCart repeats the steps
         // below.
-        if (saveLocationBean.currentArea?.inventoryId != bean.area?.inventoryId && cartItemsCount > 0) {
+        if (saveLocationBean.currentArea?.inventoryId != bean.area?.inventoryId && cartCount > 0) {
             showAlertDialogValidateCart(bean, position)
             return
         }
@@ -931,6 +1004,12 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
                 )
             )
         }
+    }
+
+    override fun onNotifyClick(view: View, bean: Product, position: Int, itemPosition: Int) {
+        this.itemPosition = itemPosition
+        productBean = bean
+        viewModel.requestLoadToken()
     }
 
     override fun onSectionClick(view: View, bean: ComponentList) {

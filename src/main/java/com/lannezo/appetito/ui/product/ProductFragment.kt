@@ -111,7 +111,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         observes()
         // This receives the filter model the filter screen leaves in the back stack. A null result
         // leaves the listing unchanged.
-        this.getBackStackData<FilterRequestModel>(IntentKeys.FILTERREQUEST) {
+        this.getBackStackData<FilterRequestModel?>(IntentKeys.FILTERREQUEST) {
 
             if (it != null) {
                 filterRequestModel = it

@@ -14,6 +14,7 @@ import com.lannezo.appetito.model.ConfigBean
 import com.lannezo.appetito.model.request.LoginRequestModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -63,6 +64,8 @@ class EditProfileViewModel @Inject constructor(
     fun requestUpdateProfile(request: LoginRequestModel) {
         viewModelScope.launch {
             userRepository.requestUpdateProfile(request).onEach {
+                // An applied change is stored, so the profile and account screens show it
+                if (it is NetworkResponse.Success) it.body.data?.let { authBean -> userRepository.saveAuth(authBean).firstOrNull() }
                 _updateProfile.value = it
             }.launchIn(viewModelScope)
         }

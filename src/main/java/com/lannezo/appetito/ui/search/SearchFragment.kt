@@ -116,7 +116,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         init()
         // The filter screen returns its choices under FILTERREQUEST. A new filter restarts paging
         // from page one with an empty list.
-        this.getBackStackData<FilterRequestModel>(IntentKeys.FILTERREQUEST) {
+        this.getBackStackData<FilterRequestModel?>(IntentKeys.FILTERREQUEST) {
             it?.let {
                 filterRequestModel = it
                 currentPage = 1

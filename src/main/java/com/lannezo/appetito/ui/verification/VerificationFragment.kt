@@ -161,6 +161,7 @@ class VerificationFragment : Hilt_VerificationFragment() {
             data.body.cartItemsCount?.let { setCartCount(it) }
             // The ViewModel has stored the user, the token and the user's addresses before this
             // success arrives, so leaving now loses nothing.
+            navigationViewWithFragment?.handleToolBar()
             setNavigationResult(data.body.data?.token, IntentKeys.AUTH)
             findNavController().popBackStack()
         } else if (data is NetworkResponse.Loading) {

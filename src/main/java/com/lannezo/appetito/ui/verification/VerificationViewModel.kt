@@ -109,6 +109,8 @@ class VerificationViewModel @Inject constructor(
     fun requestVerifyProfile(request: LoginRequestModel) {
         viewModelScope.launch {
             userRepository.requestVerifyProfile(request).onEach {
+                // The verified email or phone is stored, so the profile and account screens show it
+                if (it is NetworkResponse.Success) it.body.data?.let { authBean -> userRepository.saveAuth(authBean).firstOrNull() }
                 _verifyProfile.value = it
             }.launchIn(viewModelScope)
         }

@@ -2,7 +2,9 @@
 // the platform LocationManager (last known fix first, then its updates) to a LocationCallback on the given Looper.
 package com.huawei.hms.location;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -17,11 +19,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class FusedLocationProviderClient {
+    private final Context context;
     private final LocationManager locationManager;
     /** The platform listener registered for each callback, so removal finds it. */
     private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     FusedLocationProviderClient(Context context) {
+        this.context = context;
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
@@ -32,6 +36,11 @@ public class FusedLocationProviderClient {
      */
     public Task<Void> requestLocationUpdates(LocationRequest request, final LocationCallback callback, Looper looper) {
         removeLocationUpdates(callback);
+        // the platform's check (the test host's LocationManager does not make it)
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return Task.fromException(new SecurityException("location permission is not granted"));
+        }
         final LocationListener listener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {

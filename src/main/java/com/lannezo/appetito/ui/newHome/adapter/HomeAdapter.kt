@@ -194,7 +194,9 @@ class HomeAdapter @Inject constructor(private val context: Context) {
             adapterInterface?.onSectionProductClick(view, bean, position)
         }
 
-        override fun onNotifyClick(view: View, bean: Product, position: Int) {}
+        override fun onNotifyClick(view: View, bean: Product, position: Int) {
+            adapterInterface?.onNotifyClick(view, bean, position, index)
+        }
 
         /**
          * index is this section's position in the home data, added so the listener can tell which
@@ -242,7 +244,9 @@ class HomeAdapter @Inject constructor(private val context: Context) {
             adapterInterface?.onSectionProductClick(view, bean, position)
         }
 
-        override fun onNotifyClick(view: View, bean: Product, position: Int) {}
+        override fun onNotifyClick(view: View, bean: Product, position: Int) {
+            adapterInterface?.onNotifyClick(view, bean, position, index)
+        }
 
         override fun onAddCartClick(view: View, bean: Product, position: Int) {
             adapterInterface?.onAddCartClick(view, bean, position, index)
@@ -553,6 +557,8 @@ class HomeAdapter @Inject constructor(private val context: Context) {
         fun onPlusCartClick(view: View, bean: Product, position: Int, index: Int)
 
         fun onMinusCartClick(view: View, bean: Product, position: Int, index: Int)
+
+        fun onNotifyClick(view: View, bean: Product, position: Int, index: Int)
         fun onOrderClick(view: View, bean: ComponentList, position: Int)
         fun onAidaClick(view: View, bean: ComponentList?, position: Int)
 

@@ -14,7 +14,9 @@ import com.lannezo.appetito.model.GenderBean
 import com.lannezo.appetito.model.LocalNotificationBean
 import com.lannezo.appetito.model.SaveLocationBean
 import com.lannezo.appetito.util.PreferencesKeys
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
 /**
  * Keeps the user's state in the preferences DataStore. Objects are stored as Gson JSON strings, and
@@ -26,8 +28,12 @@ class DefaultUserLocalDataSource(private val dataStore: DataStore<Preferences>) 
 
     private val gson = Gson()
 
+    /**
+     * Finishes even when the screen that asked is closed at once (an address added or edited navigates away right
+     * after asking), since DataStore runs the edit in the caller's context.
+     */
     override suspend fun saveLocation(data: SaveLocationBean) {
-        dataStore.edit { it[PreferencesKeys.LOCATION_OBJECT] = gson.toJson(data) }
+        withContext(NonCancellable) { dataStore.edit { it[PreferencesKeys.LOCATION_OBJECT] = gson.toJson(data) } }
     }
 
     override suspend fun loadLocation(): NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean> =
@@ -74,8 +80,9 @@ class DefaultUserLocalDataSource(private val dataStore: DataStore<Preferences>) 
         dataStore.edit { it[PreferencesKeys.GENDER_OBJECT] = gson.toJson(data) }
     }
 
+    /** Nothing saved yet is a counter at 0: the splash counts launches only on a non-null answer. */
     override suspend fun loadGenderDialog(): NetworkResponse<ResponseModel<GenderBean>, ErrorBean> =
-        load { gson.fromJson(dataStore.data.first()[PreferencesKeys.GENDER_OBJECT], GenderBean::class.java) }
+        load { gson.fromJson(dataStore.data.first()[PreferencesKeys.GENDER_OBJECT], GenderBean::class.java) ?: GenderBean() }
 
     override suspend fun saveAuth(data: AuthBean) {
         dataStore.edit { it[PreferencesKeys.AUTH_OBJECT] = gson.toJson(data) }

@@ -1,0 +1,59 @@
+package com.lannezo.appetito.ui
+
+import android.view.View
+import android.widget.TextView
+import com.lannezo.appetito.AppDriver
+import com.lannezo.appetito.R
+import com.lannezo.appetito.ui.account.AccountFragment
+import com.lannezo.appetito.ui.favourite.MyFavouriteFragment
+import com.lannezo.appetito.ui.product_details.ProductDetailsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // a tall screen: the lists show all their tiles
+class FavouritesTest {
+
+    /**
+     * J27: the hearts of a product list's tiles and of the details add (and take back) favourites; Account's
+     * favourites list them, and its tiles add to the cart, ask to be notified, and remove a favourite.
+     */
+    @Test
+    fun favouritesFromTilesAndDetailsAreListedAndUsed() {
+        val d = AppDriver().device().launch().openFruitsAndVegetables()
+        d.tapOnTile("Bananas 1 kg", "card_fav")
+        d.tapOnTile("Cucumbers 500 g", "card_fav")
+        d.tapOnTile("Red apples 1 kg", "card_fav").tapOnTile("Red apples 1 kg", "card_fav") // on and off again
+        d.tap("Tomatoes 1 kg")
+        d.waitForFragment(ProductDetailsFragment::class.java)
+        d.waitForText("Vine tomatoes")
+        d.tap("iv_favourite")
+        assertEquals(setOf(102, 104, 103), d.guestSession().favourites.keys)
+
+        d.back().back() // to home
+        d.tap("navigation_account")
+        d.waitForFragment(AccountFragment::class.java)
+        d.tap("tv_favourite")
+        d.waitForFragment(MyFavouriteFragment::class.java)
+        d.waitForText("Bananas 1 kg")
+        assertTrue(d.texts().containsAll(listOf("Tomatoes 1 kg", "Cucumbers 500 g")))
+        assertFalse(d.texts().contains("Red apples 1 kg"))
+
+        d.tapOnTile("Bananas 1 kg", "bt_add_to_cart")
+        assertEquals(1, d.cartBadge())
+        assertEquals(mapOf(102 to 1), d.guestSession().lines())
+        // the message shows for a few seconds only: looked for as soon as the tap is made
+        check(d.tileOf("Cucumbers 500 g").findViewById<View>(R.id.bt_notify).performClick())
+        d.waitForText("We will let you know when Cucumbers 500 g is back in stock.")
+        assertEquals("Stop notifying", d.tileOf("Cucumbers 500 g").findViewById<TextView>(R.id.bt_notify).text.toString())
+        assertEquals(setOf(104), d.guestSession().notifyMe)
+        d.tapOnTile("Tomatoes 1 kg", "card_fav")
+        assertFalse(d.texts().contains("Tomatoes 1 kg"))
+        assertEquals(setOf(102, 104), d.guestSession().favourites.keys)
+    }
+}
