@@ -118,11 +118,11 @@ class MyPushService : Hilt_MyPushService() {
         msg.dataOfMap.forEach { (s, i) -> intent.putExtra(s, i) }
 
         // FLAG_ONE_SHOT lets the intent fire once. The per-notification request code keeps it from
-        // replacing another notification's intent.
+        // replacing another notification's intent. Android 12 and later require a mutability flag.
         val pi = PendingIntent.getActivity(
             this,
             notificationId, intent,
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // Notifications that share an item_id are grouped together.

@@ -1,5 +1,6 @@
 package com.lannezo.appetito.ui
 
+import android.widget.EditText
 import android.widget.TextView
 import com.lannezo.appetito.AppDriver
 import com.lannezo.appetito.ui.account.AccountFragment
@@ -7,14 +8,20 @@ import com.lannezo.appetito.ui.account.LoginFragment
 import com.lannezo.appetito.ui.login.LoginActivity
 import com.lannezo.appetito.ui.login.NewVerificationFragment
 import com.lannezo.appetito.ui.newHome.HomeFragment
+import com.lannezo.appetito.ui.profile.EditProfileFragment
+import com.lannezo.appetito.ui.profile.ProfileFragment
+import com.lannezo.appetito.ui.verification.EmailVerificationFragment
 import com.lannezo.appetito.ui.verification.VerificationFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
+/** J6, J8-J11: logging in and out, the account's deletion, the profile and the gender prompt. */
 @RunWith(RobolectricTestRunner::class)
 class IdentityTest {
 
@@ -24,7 +31,15 @@ class IdentityTest {
         return this
     }
 
-    /** Types the code the stand-in sent to [phone], accepts the terms and verifies. */
+    private fun AppDriver.shown(id: String) = views().any { it.id == app.resources.getIdentifier(id, "id", app.packageName) }
+
+    /** Waits for the dial code the log-in form shows once the saved config is read. */
+    private fun AppDriver.formReady(): AppDriver {
+        check(settle(8000) { shown("tv_code") && find("tv_code", TextView::class.java).text.isNotEmpty() }) { "no dial code: ${texts()}" }
+        return this
+    }
+
+    /** Types the code the stand-in sent to +999[phone], accepts the terms and verifies. */
     private fun AppDriver.enterCode(phone: String): AppDriver {
         type("et_code", backend.state().lastSmsCode("+999$phone")!!)
         tap("radio_terms")
@@ -32,16 +47,18 @@ class IdentityTest {
         return this
     }
 
-    private fun AppDriver.shown(id: String) = views().any { it.id == app.resources.getIdentifier(id, "id", app.packageName) }
+    private fun AppDriver.profile(): AppDriver {
+        tap("navigation_account").waitForFragment(AccountFragment::class.java)
+        tap("tv_edit_profile").waitForFragment(ProfileFragment::class.java)
+        return this
+    }
 
-    /** J6: the log-in card of the account tab sends the code, the code signs in, the tab shows the account. */
+    /** J6: the account tab's log-in card sends the code; the code logs in and the tab shows the account. */
     @Test
     fun accountCardLogsIn() {
         val d = AppDriver().device().launch().main()
-        d.tap("navigation_account")
-        d.waitForFragment(AccountFragment::class.java)
-        d.settle(8000) { d.find("tv_code", TextView::class.java).text.isNotEmpty() }
-        d.type("et_mobile", "100000601").tap("iv_login")
+        d.tap("navigation_account").waitForFragment(AccountFragment::class.java)
+        d.formReady().type("et_mobile", "100000601").tap("iv_login")
         d.waitForFragment(VerificationFragment::class.java)
         d.waitForText("+999 100 000 601")
         d.enterCode("100000601")
@@ -52,21 +69,16 @@ class IdentityTest {
         assertTrue(d.backend.state().requestLog.containsAll(listOf("POST customer/auth/verify", "POST customer/auth")))
     }
 
-    /** J6: the toolbar's "Log in" opens LoginFragment; after the code the home screen is back, logged in. */
+    /** J6: the toolbar's "Log in" opens the log-in screen; after the code the home screen is back, logged in. */
     @Test
     fun toolbarLogInReturnsHomeLoggedIn() {
         val d = AppDriver().device().launch().main()
-        d.tap("tv_login")
-        d.waitForFragment(LoginFragment::class.java)
-        d.settle(8000) { d.find("tv_code", TextView::class.java).text.isNotEmpty() }
-        println("LOGINFRAG: " + d.texts())
-        d.type("et_mobile", "100000602").tap("bt_login")
+        d.tap("tv_login").waitForFragment(LoginFragment::class.java)
+        d.formReady().type("et_mobile", "100000602").tap("bt_login")
         d.waitForFragment(VerificationFragment::class.java)
         d.enterCode("100000602")
-        d.settle(3000)
-        println("TOOLBAR: " + d.topFragment() + " " + d.texts().take(8))
         d.waitForFragment(HomeFragment::class.java)
-        assertTrue(!d.shown("tv_login"))
+        assertFalse(d.shown("tv_login"))
         assertNotNull(d.backend.state().userByPhone("+999100000602"))
     }
 
@@ -78,103 +90,110 @@ class IdentityTest {
         try {
             val d = AppDriver().device().launch()
             d.waitFor(LoginActivity::class.java, 15000)
-            d.settle(8000) { d.find("tv_code", TextView::class.java).text.isNotEmpty() }
-            println("LOGINACT: " + d.texts())
-            d.type("et_mobile", "100000603").tap("bt_login")
+            d.formReady().type("et_mobile", "100000603").tap("bt_login")
             d.waitForFragment(NewVerificationFragment::class.java)
             d.enterCode("100000603")
             d.main()
-            assertTrue(!d.shown("tv_login"))
+            assertFalse(d.shown("tv_login"))
             assertNotNull(s.userByPhone("+999100000603"))
         } finally {
             s.setConfig("show_login_at_start", false)
         }
     }
 
-    /** J8: log out from the account tab: the server session ends, the app restarts logged out. */
+    /** J6: an empty number, an empty code, terms not accepted and a wrong code each show their message. */
     @Test
-    fun logoutRestartsLoggedOut() {
-        val d = AppDriver().device().launch().signIn("100000611")
-        val token = d.backend.state().tokens.values.last { it.userId == d.backend.state().userByPhone("+999100000611").id }
+    fun logInMistakesShowTheirMessages() {
+        val d = AppDriver().device().launch().main()
         d.tap("navigation_account").waitForFragment(AccountFragment::class.java)
-        d.tap("ll_logout")
-        println("LOGOUTSHEET: " + d.texts())
-        d.tap("bt_logout")
+        val sent = d.backend.state().requestLog.size
+        d.formReady().tap("iv_login")
+        assertEquals("This field is required.", d.find("et_mobile", EditText::class.java).error)
+        assertEquals(sent, d.backend.state().requestLog.size)
+        d.type("et_mobile", "100000604").tap("iv_login")
+        d.waitForFragment(VerificationFragment::class.java)
+        d.tap("bt_verify")
+        assertEquals("This field is required.", d.find("et_code", EditText::class.java).error)
+        d.type("et_code", d.backend.state().lastSmsCode("+999100000604")!!).tap("bt_verify")
+        d.waitForText("Please accept the terms and conditions.")
+        d.type("et_code", "0000").tap("radio_terms").tap("bt_verify")
+        d.waitForText("The verification code is invalid or has expired.")
+        assertTrue(d.topFragment() is VerificationFragment)
+        assertNull(d.backend.state().userByPhone("+999100000604"))
+    }
+
+    /** J8: log out ends the server session and restarts the app logged out; a returning person logs in without terms. */
+    @Test
+    fun logoutThenLogBackIn() {
+        val d = AppDriver().device().launch().signIn("100000611")
+        val st = d.backend.state()
+        val user = st.userByPhone("+999100000611")
+        user.name = "Sami Example"
+        val token = st.tokens.values.last { it.userId == user.id }
+        d.tap("navigation_account").waitForFragment(AccountFragment::class.java)
+        d.tap("ll_logout").tap("bt_logout")
         d.settle(2000)
         d.main()
-        println("AFTERLOGOUT: " + d.texts().take(6) + " " + d.backend.state().requestLog.takeLast(8))
         assertTrue(d.shown("tv_login"))
         assertTrue(token.revoked)
+        d.tap("navigation_account").waitForFragment(AccountFragment::class.java)
+        d.formReady().type("et_mobile", "100000611").tap("iv_login")
+        d.waitForFragment(VerificationFragment::class.java)
+        assertFalse(d.shown("lin_terms"))
+        d.type("et_code", st.lastSmsCode("+999100000611")!!).tap("bt_verify")
+        d.waitForFragment(AccountFragment::class.java)
+        d.waitForText("Sami Example")
     }
 
-    /** J9: delete the account from the profile after confirming: the server deletes it, the app restarts logged out. */
+    /** J9: deleting the account asks first; "No" keeps it, "Yes" deletes it and the app restarts logged out. */
     @Test
     fun deleteAccountAfterConfirming() {
-        val d = AppDriver().device().launch().signIn("100000612")
-        d.tap("navigation_account").waitForFragment(AccountFragment::class.java)
-        d.tap("tv_edit_profile")
-        d.waitForFragment(com.lannezo.appetito.ui.profile.ProfileFragment::class.java)
-        println("PROFILE: " + d.texts())
-        d.tap("tv_delete_account")
-        println("DELETEDLG: " + d.texts())
-        d.tap("Yes")
+        val d = AppDriver().device().launch().signIn("100000612").profile()
+        d.tap("tv_delete_account").waitForText("Delete your account? This cannot be undone.").tap("No")
+        assertNotNull(d.backend.state().userByPhone("+999100000612"))
+        d.tap("tv_delete_account").tap("Yes")
         d.settle(2000)
         d.main()
-        println("AFTERDELETE: " + d.texts().take(6) + " " + d.backend.state().requestLog.takeLast(8))
         assertTrue(d.shown("tv_login"))
-        assertTrue(d.backend.state().userByPhone("+999100000612") == null)
+        assertNull(d.backend.state().userByPhone("+999100000612"))
     }
 
-    /** J10: edit name, then email with its code, then phone with its code; the profile shows each. */
+    /** J10: the name is saved at once; the email and the phone after their codes; the profile shows each. */
     @Test
-    fun editProfileFields() {
-        val d = AppDriver().device().launch().signIn("100000613")
-        d.tap("navigation_account").waitForFragment(AccountFragment::class.java)
-        d.tap("tv_edit_profile")
-        d.waitForFragment(com.lannezo.appetito.ui.profile.ProfileFragment::class.java)
-        d.tap("iv_edit_name")
-        d.waitForFragment(com.lannezo.appetito.ui.profile.EditProfileFragment::class.java)
-        println("EDITNAME: " + d.texts())
+    fun editNameEmailAndPhone() {
+        val d = AppDriver().device().launch().signIn("100000613").profile()
+        d.tap("iv_edit_name").waitForFragment(EditProfileFragment::class.java)
+        d.type("edit_name", "").tap("tv_save")
+        assertEquals("This field is required.", d.find("edit_name", EditText::class.java).error)
         d.type("edit_name", "Rana Example").tap("tv_save")
-        d.waitForFragment(com.lannezo.appetito.ui.profile.ProfileFragment::class.java)
-        d.settle(1000)
-        println("PROFILE1: " + d.texts())
-        d.tap("iv_edit_email")
-        d.waitForFragment(com.lannezo.appetito.ui.profile.EditProfileFragment::class.java)
+        d.waitForFragment(ProfileFragment::class.java)
+        d.waitForText("Rana Example")
+        d.tap("iv_edit_email").waitForFragment(EditProfileFragment::class.java)
         d.type("edit_email", "rana@example.com").tap("tv_save")
-        d.waitForFragment(com.lannezo.appetito.ui.verification.EmailVerificationFragment::class.java)
-        println("EMAILVERIFY: " + d.texts())
+        d.waitForFragment(EmailVerificationFragment::class.java)
         d.type("et_code", d.backend.state().lastSmsCode("rana@example.com")!!).tap("bt_verify")
-        d.waitForFragment(com.lannezo.appetito.ui.profile.ProfileFragment::class.java)
-        d.settle(1000)
-        println("PROFILE2: " + d.texts())
-        d.tap("iv_edit_phone")
-        d.waitForFragment(com.lannezo.appetito.ui.profile.EditProfileFragment::class.java)
-        d.settle(1000)
-        println("EDITPHONE: " + d.texts())
+        d.waitForFragment(ProfileFragment::class.java)
+        d.waitForText("rana@example.com")
+        d.tap("iv_edit_phone").waitForFragment(EditProfileFragment::class.java)
         d.type("edit_phone", "100000614").tap("tv_save")
-        d.waitForFragment(com.lannezo.appetito.ui.verification.EmailVerificationFragment::class.java)
-        println("PHONEVERIFY: " + d.texts())
+        d.waitForFragment(EmailVerificationFragment::class.java)
         d.type("et_code", d.backend.state().lastSmsCode("+999100000614")!!).tap("bt_verify")
-        d.waitForFragment(com.lannezo.appetito.ui.profile.ProfileFragment::class.java)
-        d.settle(1000)
-        println("PROFILE3: " + d.texts())
+        d.waitForFragment(ProfileFragment::class.java)
+        d.waitForText("+999100000614")
         val u = d.backend.state().userByPhone("+999100000614")
-        println("USER: ${u?.name} ${u?.email} ${u?.phone}")
+        assertEquals(listOf("Rana Example", "rana@example.com"), listOf(u.name, u.email))
     }
 
-    /** J11: on a logged-in start without a gender the home screen asks for it; the choice is saved. */
+    /** J11: on a logged-in start without a gender, home asks for it; Save waits for a choice, then the choice is saved. */
     @Test
     fun genderPromptSavesTheChoice() {
         val d = AppDriver().device().launch().signIn("100000615")
         d.launch().main()
-        d.settle(3000)
-        println("GENDER: " + d.texts().take(20) + d.backend.state().requestLog + " dialogs=" + org.robolectric.shadows.ShadowDialog.getShownDialogs().map { it.javaClass.simpleName + ":" + it.isShowing })
+        check(d.settle(8000) { d.shown("lin_male") }) { "no gender prompt: ${d.texts()}" }
         d.tap("bt_save")
-        println("GENDER2: " + d.texts().take(20))
+        assertTrue(d.shown("lin_male"))
         d.tap("lin_male").tap("bt_save")
-        d.settle(1000)
-        println("GENDER3: " + d.texts().take(20) + d.backend.state().requestLog.takeLast(5))
-        assertEquals(1, d.backend.state().userByPhone("+999100000615").gender)
+        check(d.settle { d.backend.state().userByPhone("+999100000615").gender == 1 })
+        assertFalse(d.shown("lin_male"))
     }
 }

@@ -55,7 +55,10 @@ class PushTest {
         return this
     }
 
-    /** What [phone]'s person has at the stand-in: a current home address and a delivered order 97_0xx not yet rated. */
+    /**
+     * What [phone]'s person has at the stand-in (ids from [base]): a current home address, a delivered order not yet
+     * rated (its rating prompt skipped) and a cashback group with that order.
+     */
     private fun AppDriver.seed(phone: String, base: Int): StubState.Order {
         val st = backend.state()
         synchronized(st) {
@@ -141,7 +144,7 @@ class PushTest {
         d.waitFor(MainActivity::class.java, 15000)
         val n = d.backend.state().requestLog.size
         d.opens("13", "0", R.id.navigation_home)
-        d.settle(2000)
+        d.settle(4000)
         assertEquals(R.id.navigation_home, d.destination())
         assertFalse(d.backend.state().requestLog.drop(n).contains("GET customer/orders"))
         val before = shadowOf(nm).allNotifications.size

@@ -82,7 +82,7 @@ class SharedLinkTest {
     fun accountLinkLeavesAGuestOnHome() {
         val d = AppDriver().device().opens("orders", R.id.navigation_home)
         val n = d.backend.state().requestLog.size
-        d.settle(3000)
+        d.settle(4000)
         assertEquals(R.id.navigation_home, d.destination())
         assertFalse(d.backend.state().requestLog.drop(n).contains("GET customer/orders"))
     }
