@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -16,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -217,17 +219,40 @@ class AppDriver {
     fun tap(idName: String): AppDriver {
         var v: View? = find(idName)
         while (v != null && !v.isClickable && !(v is CompoundButton)) v = v.parent as? View
+        check(v != null) { "\"$idName\" is not tappable" }
+        reachable(v, idName)
         // a check box or radio button toggles without a click listener, and performClick then says false
-        check(v != null && (v.performClick() || v is CompoundButton)) { "\"$idName\" is not tappable" }
+        check(v.performClick() || v is CompoundButton) { "\"$idName\" is not tappable" }
         settle(300)
         return this
     }
 
     fun type(idName: String, text: String): AppDriver {
-        find(idName, EditText::class.java).setText(text)
+        val field = find(idName, EditText::class.java)
+        reachable(field, idName)
+        field.setText(text)
         settle(200)
         return this
     }
+
+    /**
+     * What a person can reach: scrolled into view, [v] lies inside its window with a non-zero size and shows
+     * something (a text, a picture, a background or a shown child that does).
+     */
+    private fun reachable(v: View, idName: String) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val seen = Rect()
+        check(v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(seen) && !seen.isEmpty) {
+            "\"$idName\" is not on the screen (${v.width}x${v.height} px, seen $seen)"
+        }
+        check(showsSomething(v)) { "\"$idName\" shows nothing" }
+    }
+
+    private fun showsSomething(v: View): Boolean = v.width > 0 && v.height > 0 && v.visibility == View.VISIBLE && (
+        (v is TextView && !(v.text.isNullOrBlank() && v.hint.isNullOrBlank())) ||
+            (v is ImageView && v.drawable != null) || v.background != null ||
+            (v is ViewGroup && (0 until v.childCount).any { showsSomething(v.getChildAt(it)) }))
 
     /** Presses back on the top activity. */
     fun back(): AppDriver {

@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers
 
 /** Home (J16, J18), the shop home (J17), stories (J19), product lists (J20), sub-categories (J21), filters (J22). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "+h1600dp")
 class BrowseTest {
 
     private fun home(d: AppDriver = AppDriver()): AppDriver {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp") // a tall screen: the home shows all its parts
+@Config(qualifiers = "+h1600dp") // a tall screen: the home shows all its parts
 class ButlerTest {
 
     /** The butler's web view, once it has loaded its page. */

@@ -87,7 +87,7 @@ internal fun withStock(productId: Int, units: Int, block: () -> Unit) {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp") // a tall screen: the lists show all their tiles
+@Config(qualifiers = "+h1600dp") // a tall screen: the lists show all their tiles
 class CartTest {
 
     private fun home(): AppDriver {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp") // a tall screen: the lists show all their tiles
+@Config(qualifiers = "+h1600dp") // a tall screen: the lists show all their tiles
 class FavouritesTest {
 
     /**

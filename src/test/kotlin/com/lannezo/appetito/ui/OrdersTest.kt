@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
  * scrolling, and the rows further down must be laid out to be tapped.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "+h1600dp")
 class OrdersTest {
 
     private fun AppDriver.user(phone: String): StubState.User = backend.state().userByPhone("+999$phone")

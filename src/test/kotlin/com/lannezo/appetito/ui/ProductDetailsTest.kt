@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /** Product details (J25): gallery, bundle items, similar products, share, the full-screen image. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "+h1600dp")
 class ProductDetailsTest {
 
     private fun AppDriver.textsIn(v: View): List<String> =

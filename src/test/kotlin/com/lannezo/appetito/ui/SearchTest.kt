@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 
 /** Search (J23) and barcode scanning (J24). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "+h1600dp")
 class SearchTest {
 
     private fun search(d: AppDriver = AppDriver()): AppDriver {
