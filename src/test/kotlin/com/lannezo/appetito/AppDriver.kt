@@ -9,6 +9,8 @@ import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -29,6 +31,7 @@ import com.lannezo.appetito.stub.BackendStub
 import com.lannezo.appetito.ui.splash.SplashActivity
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 import java.util.UUID
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -61,9 +64,10 @@ class AppDriver {
 
     /**
      * The device: location and notification permissions as [granted], HMS Core installed (the map and location
-     * steps run on the Huawei branch: Google Play services can't run here), location on at [lat], [lon].
+     * steps run on the Huawei branch: Google Play services can't run here), location on at [lat], [lon], and a
+     * geocoder that names the place there ([place]).
      */
-    fun device(granted: Boolean = true, lat: Double = 40.0, lon: Double = -30.0): AppDriver {
+    fun device(granted: Boolean = true, lat: Double = 40.0, lon: Double = -30.0, place: String = "Quay street 5, Portville"): AppDriver {
         val perms = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.POST_NOTIFICATIONS)
         if (granted) shadowOf(app).grantPermissions(*perms) else shadowOf(app).denyPermissions(*perms)
@@ -78,6 +82,9 @@ class AppDriver {
                 latitude = lat; longitude = lon; accuracy = 5f; time = System.currentTimeMillis()
             })
         }
+        shadowOf(Geocoder(app)).setFromLocation(listOf(Address(Locale.getDefault()).apply {
+            latitude = lat; longitude = lon; setAddressLine(0, place)
+        }))
         return this
     }
 

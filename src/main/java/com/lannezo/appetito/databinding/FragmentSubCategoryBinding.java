@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.lannezo.appetito.R;
 
 /**
@@ -22,6 +23,9 @@ public final class FragmentSubCategoryBinding implements ViewBinding {
     private final SwipeRefreshLayout rootView;
 
     @NonNull
+    public final MaterialButton btAddAllToCart;
+
+    @NonNull
     public final RecyclerView rvSubCategory;
 
     @NonNull
@@ -31,9 +35,10 @@ public final class FragmentSubCategoryBinding implements ViewBinding {
     public final ViewEmptyListBinding viewEmptyList;
 
     private FragmentSubCategoryBinding(@NonNull SwipeRefreshLayout rootView,
-            @NonNull RecyclerView rvSubCategory, @NonNull SwipeRefreshLayout swipeRefresh,
+            @NonNull MaterialButton btAddAllToCart, @NonNull RecyclerView rvSubCategory, @NonNull SwipeRefreshLayout swipeRefresh,
             @NonNull ViewEmptyListBinding viewEmptyList) {
         this.rootView = rootView;
+        this.btAddAllToCart = btAddAllToCart;
         this.rvSubCategory = rvSubCategory;
         this.swipeRefresh = swipeRefresh;
         this.viewEmptyList = viewEmptyList;
@@ -65,6 +70,12 @@ public final class FragmentSubCategoryBinding implements ViewBinding {
         // Leaves the block at the first missing view and reports its ID.
         int id;
         missingId: {
+            id = R.id.bt_add_all_to_cart;
+            MaterialButton btAddAllToCart = ViewBindings.findChildViewById(rootView, id);
+            if (btAddAllToCart == null) {
+                break missingId;
+            }
+
             id = R.id.rv_sub_category;
             RecyclerView rvSubCategory = ViewBindings.findChildViewById(rootView, id);
             if (rvSubCategory == null) {
@@ -85,7 +96,7 @@ public final class FragmentSubCategoryBinding implements ViewBinding {
             // through viewEmptyList.
             ViewEmptyListBinding binding_viewEmptyList = ViewEmptyListBinding.bind(viewEmptyList);
 
-            return new FragmentSubCategoryBinding((SwipeRefreshLayout) rootView, rvSubCategory,
+            return new FragmentSubCategoryBinding((SwipeRefreshLayout) rootView, btAddAllToCart, rvSubCategory,
                     swipeRefresh, binding_viewEmptyList);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -1217,17 +1217,17 @@ final class StubApi {
     }
 
     long placedOrders(User u) { return st.orders.values().stream().filter(o -> o.userId == u.id && !"cancelled".equals(o.status)).count(); }
-    /** Public promos and the user's own codes that the user may still use. */
-    List<JsonObject> usablePromos(User u) {
+    /** Public promos that the user may still use on the cart of [c], as calc accepts them. */
+    List<JsonObject> usablePromos(User u, Calc c) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : st.array("promos")) {
             JsonObject p = e.getAsJsonObject();
             if (!p.get("public").getAsBoolean()) continue;
             if (p.has("first_order_only") && p.get("first_order_only").getAsBoolean() && placedOrders(u) > 0) continue;
             if (u.promoUses.getOrDefault(s(p, "code"), 0) >= d(p, "max_uses_per_user", Integer.MAX_VALUE)) continue;
+            if (c.subTotal < d(p, "min_subtotal", 0)) continue;
             out.add(obj("name", p.get("code"), "description", p.get("description")));
         }
-        u.ownPromos.forEach((code, value) -> out.add(obj("name", code, "description", money(value) + " off, from your points")));
         return out;
     }
 
@@ -1238,7 +1238,6 @@ final class StubApi {
         JsonObject area, method;
         double subTotal, savings, deliveryFee, discount, walletUsed, total;
         String promo;
-        User referrer;
         Group group;
 
         JsonArray invoice() {
@@ -1275,31 +1274,19 @@ final class StubApi {
         if (promoCode != null) {
             c.promo = promoCode.toUpperCase(Locale.ROOT);
             JsonObject p = promo(promoCode);
-            User referrer = st.users.values().stream().filter(x -> !x.deleted && promoCode.equalsIgnoreCase(x.referralCode)).findFirst().orElse(null);
-            JsonObject ref = st.object("referral");
-            if (u.ownPromos.containsKey(c.promo)) {
-                c.discount = Math.min(u.ownPromos.get(c.promo), c.subTotal);
-            } else if (referrer != null) {
-                if (referrer == u || placedOrders(u) > 0 || !st.config().get("is_referral_enabled").getAsBoolean())
-                    throw invalid("Referral codes are only for a friend's first order.");
-                if (referrer.referrals >= ref.get("max_referrals").getAsInt()) throw invalid("This referral code was used too many times.");
-                c.referrer = referrer;
-                c.discount = Math.min(d(ref, "friend_discount", 0), c.subTotal);
-            } else {
-                if (p == null) throw invalid("The promo code is invalid.");
-                if (p.has("first_order_only") && p.get("first_order_only").getAsBoolean() && placedOrders(u) > 0)
-                    throw invalid("This promo code is for your first order only.");
-                if (u.promoUses.getOrDefault(s(p, "code"), 0) >= d(p, "max_uses_per_user", Integer.MAX_VALUE))
-                    throw invalid("You have already used this promo code.");
-                if (c.subTotal < d(p, "min_subtotal", 0))
-                    throw invalid("Add " + money(d(p, "min_subtotal", 0) - c.subTotal) + " more to use this promo code.");
-                c.promo = s(p, "code");
-                switch (s(p, "kind")) {
-                    case "percent": c.discount = Math.min(c.subTotal * d(p, "value", 0) / 100, d(p, "max_discount", Double.MAX_VALUE)); break;
-                    case "fixed": c.discount = Math.min(d(p, "value", 0), c.subTotal); break;
-                    case "free_delivery": c.discount = c.deliveryFee; break;
-                    default: throw invalid("The promo code is invalid.");
-                }
+            if (p == null) throw invalid("The promo code is invalid.");
+            if (p.has("first_order_only") && p.get("first_order_only").getAsBoolean() && placedOrders(u) > 0)
+                throw invalid("This promo code is for your first order only.");
+            if (u.promoUses.getOrDefault(s(p, "code"), 0) >= d(p, "max_uses_per_user", Integer.MAX_VALUE))
+                throw invalid("You have already used this promo code.");
+            if (c.subTotal < d(p, "min_subtotal", 0))
+                throw invalid("Add " + money(d(p, "min_subtotal", 0) - c.subTotal) + " more to use this promo code.");
+            c.promo = s(p, "code");
+            switch (s(p, "kind")) {
+                case "percent": c.discount = Math.min(c.subTotal * d(p, "value", 0) / 100, d(p, "max_discount", Double.MAX_VALUE)); break;
+                case "fixed": c.discount = Math.min(d(p, "value", 0), c.subTotal); break;
+                case "free_delivery": c.discount = c.deliveryFee; break;
+                default: throw invalid("The promo code is invalid.");
             }
             c.discount = round(c.discount);
         }
@@ -1350,7 +1337,7 @@ final class StubApi {
             JsonObject p = st.products.get(l.productId);
             items.add(cartItemJson(l.productId, s(p, "name"), l.quantity, d(p, "price", 0), discountPrice(p)));
         }
-        List<JsonObject> promos = usablePromos(u);
+        List<JsonObject> promos = usablePromos(u, c);
         double savings = c.savings + c.discount;
         double cashbackPercent = d(st.object("group_cashback"), "cashback_percent", 0);
         return reply(obj("cart_items", items, "available_addresses", u.addresses.values().stream().map(a -> addressJson(u, a)).collect(Collectors.toList()),
@@ -1517,14 +1504,7 @@ final class StubApi {
             s.cart.remove(l.productId);
         }
         st.orders.put(o.id, o);
-        if (c.promo != null) {
-            if (u.ownPromos.remove(c.promo) == null && c.referrer == null) u.promoUses.merge(c.promo, 1, Integer::sum);
-        }
-        if (c.referrer != null) {
-            u.referredBy = c.referrer.id;
-            c.referrer.referrals++;
-            walletLog(c.referrer, d(st.object("referral"), "reward", 0), 1, "Referral reward");
-        }
+        if (c.promo != null) u.promoUses.merge(c.promo, 1, Integer::sum);
         if (c.walletUsed > 0) walletLog(u, c.walletUsed, 2, "Paid for order #" + o.uniqueId);
         if (online(o) && o.total > 0) {
             newPayment(o);
@@ -1537,17 +1517,10 @@ final class StubApi {
         return reply(orderJson(o), "Your order was placed.");
     }
 
-    void markPaid(Order o) {
-        o.paid = true;
-        startFlow(st.users.get(o.userId), o);
-    }
-
-    /** The gateway stand-in: pays or declines by the gateway_pays setting, as a page that redirects to the app's return URL. */
+    /** The gateway stand-in: a page that redirects to the app's return URL, unpaid (a billing stand-in never takes a payment). */
     String gatewayPage(String reference) {
         Order o = st.orders.values().stream().filter(x -> reference.equals(x.merchantReference)).findFirst().orElse(null);
         if (o == null) return null;
-        boolean pays = settings().get("gateway_pays").getAsBoolean();
-        if ("awaiting_payment".equals(o.status) && pays) markPaid(o);
         boolean ok = o.paid;
         String message = ok ? "Payment received" : "The payment was not completed.";
         String url = s(settings(), "payment_return_url") + "?is_success=" + ok + "&order_id=" + o.id + "&merchant_reference=" + o.merchantReference
@@ -1565,10 +1538,7 @@ final class StubApi {
         Order o = st.orders.values().stream().filter(x -> x.userId == u.id && Objects.equals(ref, x.merchantReference)
                 && Objects.equals(tx, x.transactionId)).findFirst().orElseThrow(() -> invalid("The payment could not be found."));
         if (!o.paid && !"awaiting_payment".equals(o.status)) throw invalid("This order can no longer be paid.");
-        if (!o.paid) {
-            if (!settings().get("gateway_pays").getAsBoolean()) throw invalid("The payment was declined. Please try another card.");
-            markPaid(o);
-        }
+        if (!o.paid) throw invalid("The payment was declined. Please try another card.");
         return reply(orderJson(o), "Payment received.");
     }
 
@@ -1718,21 +1688,9 @@ final class StubApi {
 
     // ==== group cashback ============================================================================
 
-    /** 0 open, 1 goal reached, 2 ended without reaching it. Pays the cashback once the goal is reached. */
+    /** 0 open, 1 goal reached, 2 ended without reaching it. */
     int groupStatus(Group g) {
-        if (g.members.size() >= g.goal) {
-            if (!g.rewarded) {
-                g.rewarded = true;
-                double pct = d(st.object("group_cashback"), "cashback_percent", 0);
-                for (Member m : g.members) {
-                    User u = st.users.get(m.userId);
-                    double back = round(st.orders.get(m.orderId).total * pct / 100);
-                    walletLog(u, back, 1, "Group cashback " + g.code);
-                    notify(u, "Your group reached its goal", money(back) + " cashback was added to your wallet.", "1", g.id, null);
-                }
-            }
-            return 1;
-        }
+        if (g.members.size() >= g.goal) return 1;
         return st.now() > g.expiresAt ? 2 : 0;
     }
 
@@ -1940,7 +1898,7 @@ final class StubApi {
         for (Redemption x : u.redemptions) {
             JsonObject v = x.voucher;
             all.add(obj("name", v.get("name"), "type", v.get("type"), "image", v.get("image"), "points", x.points, "date", date(x.at),
-                    "value", x.promoCode != null ? x.promoCode : money(d(v, "value", 0)), "active", x.promoCode != null && u.ownPromos.containsKey(x.promoCode),
+                    "value", x.promoCode != null ? x.promoCode : money(d(v, "value", 0)), "active", x.promoCode != null,
                     "background_color", v.get("background_color"), "name_color", v.get("name_color"), "points_color", v.get("points_color")));
         }
         return reply(page(all, r), null);
@@ -1966,7 +1924,6 @@ final class StubApi {
         String message;
         if ("promo".equals(s(v, "type"))) {
             x.promoCode = "V" + st.randomCode(6);
-            u.ownPromos.put(x.promoCode, d(v, "value", 0));
             message = "Your promo code is " + x.promoCode + ".";
         } else {
             walletLog(u, d(v, "value", 0), 1, "Voucher: " + s(v, "name"));

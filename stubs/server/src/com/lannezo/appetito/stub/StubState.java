@@ -47,8 +47,6 @@ public final class StubState {
     public final List<String> requestLog = new ArrayList<>();
     /** The headers of each request in {@link #requestLog}, at the same index (names in lower case). */
     public final List<Map<String, List<String>>> headerLog = new ArrayList<>();
-    /** Added to the wall clock: tests move time on with {@link #advanceClock}. */
-    public long clockOffsetMs;
     final Map<Integer, JsonObject> products = new LinkedHashMap<>();
     final Map<Integer, JsonObject> categories = new LinkedHashMap<>();
     final Map<Integer, JsonObject> subCategories = new LinkedHashMap<>();
@@ -103,7 +101,7 @@ public final class StubState {
     }
 
     synchronized int nextId() { return nextId++; }
-    public long now() { return System.currentTimeMillis() + clockOffsetMs; }
+    public long now() { return System.currentTimeMillis(); }
 
     // ---- test access -------------------------------------------------------------------------
 
@@ -112,8 +110,6 @@ public final class StubState {
     public JsonObject settings() { return data.getAsJsonObject("settings"); }
     public synchronized void setConfig(String key, Object value) { config().add(key, new Gson().toJsonTree(value)); }
     public synchronized void setSetting(String key, Object value) { settings().add(key, new Gson().toJsonTree(value)); }
-    /** Whether the payment gateway stand-in accepts payments (the data file says no). */
-    public synchronized void setGatewayPays(boolean pays) { setSetting("gateway_pays", pays); }
     /** The last sign-in or profile code for a phone (any format with its dial code) or an email. */
     public synchronized String lastSmsCode(String phoneOrEmail) {
         SmsCode c = phoneOrEmail.contains("@") ? smsCodes.get("email:" + phoneOrEmail.trim().toLowerCase())
@@ -133,22 +129,7 @@ public final class StubState {
         if (t != null) t.expiresAt = now() - 1;
     }
 
-    public synchronized void expireAllTokens() { tokens.values().forEach(t -> t.expiresAt = now() - 1); }
-    public synchronized void advanceClock(long millis) { clockOffsetMs += millis; }
     public synchronized void setStock(int productId, int units) { stock.put(productId, units); }
-    /** Moves an order one step along the flow of order_statuses (placed, preparing, ...). */
-    public synchronized void advanceOrder(int orderId) {
-        Order o = orders.get(orderId);
-        List<String> flow = flowKeys();
-        int i = flow.indexOf(o.status);
-        if (i >= 0 && i + 1 < flow.size()) setOrderStatus(orderId, flow.get(i + 1));
-    }
-
-    public synchronized void setOrderStatus(int orderId, String statusKey) {
-        Order o = orders.get(orderId);
-        o.status = statusKey;
-    }
-
     // ---- internals shared with StubApi ----------------------------------------------------------
 
     Session session(String key) { return sessions.computeIfAbsent(key, Session::new); }
@@ -188,7 +169,7 @@ public final class StubState {
     public static final class User {
         public int id;
         public String phone, name, email, birthdate, referralCode;
-        public Integer gender, referredBy;
+        public Integer gender;
         public double wallet;
         public int referrals;
         public boolean deleted, blocked;
@@ -204,7 +185,6 @@ public final class StubState {
         public final List<JsonObject> notifications = new ArrayList<>();
         public final Map<String, Integer> promoUses = new HashMap<>();
         /** Personal one-time promo codes (from vouchers): code to discount value. */
-        public final Map<String, Double> ownPromos = new LinkedHashMap<>();
     }
 
     public static final class Token {
@@ -271,7 +251,6 @@ public final class StubState {
         public String code;
         public long createdAt, expiresAt;
         public final List<Member> members = new ArrayList<>();
-        public boolean rewarded;
     }
 
     public static final class Member {

@@ -1,5 +1,5 @@
 // Stand-in for the Insider analytics SDK (not served by any registry): keeps in memory the events, cart clears and
-// push messages it is sent, for the app and its tests to read. The analytics server is not rebuilt.
+// push messages it is sent. The analytics server is not rebuilt.
 package com.useinsider.insider;
 
 import android.content.Context;
@@ -28,21 +28,12 @@ public class Insider {
         events.add(event);
     }
 
-    /** The built events, oldest first. */
-    public synchronized List<InsiderEvent> getEvents() {
-        return new ArrayList<>(events);
-    }
-
     public InsiderUser getCurrentUser() {
         return currentUser;
     }
 
     public synchronized void cartCleared() {
         cartClearedCount++;
-    }
-
-    public synchronized int getCartClearedCount() {
-        return cartClearedCount;
     }
 
     /** Keeps the data of a push message that came through Firebase. */
@@ -53,10 +44,5 @@ public class Insider {
     /** Keeps the data of a push message that came through HMS push. */
     public synchronized void handleHMSNotification(Context context, com.huawei.hms.push.RemoteMessage message) {
         pushMessages.add(message.getDataOfMap());
-    }
-
-    /** The data of the push messages handed over, oldest first. */
-    public synchronized List<Map<String, String>> getPushMessages() {
-        return new ArrayList<>(pushMessages);
     }
 }

@@ -30,21 +30,8 @@ public class InsiderEvent {
         return this;
     }
 
-    public InsiderEvent addParameterWithBoolean(String key, boolean value) {
-        parameters.put(key, value);
-        return this;
-    }
-
     /** Hands the event to Insider. */
     public void build() {
         insider.record(this);
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public Map<String, Object> getParameters() {
-        return parameters;
     }
 }

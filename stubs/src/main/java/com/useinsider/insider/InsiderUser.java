@@ -25,28 +25,8 @@ public class InsiderUser {
         return this;
     }
 
-    public synchronized InsiderUser setCustomAttributeWithString(String key, String value) {
-        attributes.put(key, value);
-        return this;
-    }
-
-    public synchronized InsiderUser setCustomAttributeWithInt(String key, int value) {
-        attributes.put(key, value);
-        return this;
-    }
-
-    public synchronized InsiderUser setCustomAttributeWithBoolean(String key, boolean value) {
-        attributes.put(key, value);
-        return this;
-    }
-
     /** Forgets the attributes, as when the user signs out. */
     public synchronized void logout() {
         attributes.clear();
-    }
-
-    /** The attributes set so far: name, email, phone_number and the custom ones by their keys. */
-    public synchronized Map<String, Object> getAttributes() {
-        return new LinkedHashMap<>(attributes);
     }
 }

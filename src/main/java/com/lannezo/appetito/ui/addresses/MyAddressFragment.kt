@@ -225,6 +225,8 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
                 it.position?.let { position ->
                     myAddressesAdapter.updateList(it, position)
                 }
+                // Applied once: a view made again later (back on this tab) loads the list afresh.
+                findNavController().currentBackStackEntry?.savedStateHandle?.remove<Addresse>(IntentKeys.ADDRESS)
             })
         }
     }

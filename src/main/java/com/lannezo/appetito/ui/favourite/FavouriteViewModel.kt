@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The favourites list (customer/favorite, paged) of MyFavouriteFragment and the cart, favourite
- * and notify actions of its rows. Each action has its own LiveData.
+ * and notify actions of its rows, and "add all to cart". Each action has its own LiveData.
  */
 @HiltViewModel
 class FavouriteViewModel @Inject constructor(
@@ -44,6 +44,19 @@ class FavouriteViewModel @Inject constructor(
         viewModelScope.launch {
             homeRepository.requestFavourite(ProductRequestModel(page = page)).onEach {
                 _favourite.value = it
+            }.launchIn(viewModelScope)
+        }
+    }
+
+    private val _addFavToCart = MutableLiveData<NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>?>()
+    val addFavToCart: LiveData<NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>?>
+        get() = _addFavToCart
+
+    /** Every favourite that can be bought goes into the cart. */
+    fun requestAddFavToCart() {
+        viewModelScope.launch {
+            homeRepository.requestAddFavToCart().onEach {
+                _addFavToCart.value = it
             }.launchIn(viewModelScope)
         }
     }

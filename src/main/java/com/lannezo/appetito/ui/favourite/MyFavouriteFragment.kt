@@ -27,7 +27,7 @@ import javax.inject.Inject
  * The user's favourites (account "favourites", action_accountFragment_to_favouriteFragment): a
  * paged grid of product tiles with the usual cart and notify actions. Tapping the heart removes
  * the favourite; tapping a tile opens its details. The screen reuses the list layout of the
- * sub-category screen (a swipe-refreshed list with an empty view).
+ * sub-category screen (a swipe-refreshed list with an empty view), with its "add all to cart" button shown.
  */
 @AndroidEntryPoint
 class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.AdapterInterface {
@@ -75,6 +75,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
     private fun observes() {
         viewModel.favourite.observe(viewLifecycleOwner, ::onFavouriteResponse)
         viewModel.deleteFavourite.observe(viewLifecycleOwner, ::onDeleteFavouriteResponse)
+        viewModel.addFavToCart.observe(viewLifecycleOwner, ::onAddFavToCartResponse)
         viewModel.addCart.observe(viewLifecycleOwner, ::onCartResponse)
         viewModel.updateCart.observe(viewLifecycleOwner, ::onCartResponse)
         viewModel.deleteCart.observe(viewLifecycleOwner, ::onDeleteCartResponse)
@@ -119,8 +120,33 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
             viewModel.requestFavourite(currentPage)
         }
 
+        binding.btAddAllToCart.visibility = View.VISIBLE
+        binding.btAddAllToCart.setOnClickListener { viewModel.requestAddFavToCart() }
+
         currentPage = 1
         viewModel.requestFavourite(currentPage)
+    }
+
+    /**
+     * The server's message says how many favourites went into the cart, or why none could; the
+     * tiles then reload to show their cart lines.
+     */
+    private fun onAddFavToCartResponse(data: NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>?) {
+        when (data) {
+            is NetworkResponse.Success -> {
+                data.body.cartItemsCount?.let { setCartCount(it) }
+                data.body.message?.let { binding.root.showSnackBar(it) }
+                currentPage = 1
+                viewModel.requestFavourite(currentPage)
+            }
+            is NetworkResponse.ApiError2 -> {
+                data.body.message?.let { binding.root.showSnackBar(it) }
+            }
+            is NetworkResponse.Loading -> {
+                loader(data.boolean)
+            }
+            else -> {}
+        }
     }
 
     private fun onFavouriteResponse(data: NetworkResponse<ResponseModel<FavouriteBean>, ErrorBean>) {

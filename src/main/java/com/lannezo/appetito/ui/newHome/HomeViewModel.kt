@@ -24,6 +24,7 @@ import com.lannezo.appetito.model.request.AddRateRequest
 import com.lannezo.appetito.model.request.LoginRequestModel
 import com.lannezo.appetito.util.Event
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -63,6 +64,9 @@ class HomeViewModel @Inject constructor(
     val saveLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>
         get() = _saveLocation
 
+    /** The last location save; a home request made after it waits for it, as its area-id header reads the saved location. */
+    private var locationSave: Job? = null
+
     /**
      * Runs in declaration order, so only _home and _loadAuth, declared above, are initialised
      * here. A request whose LiveData is declared further down would hit an uninitialised field if
@@ -75,20 +79,19 @@ class HomeViewModel @Inject constructor(
 
 
     fun requestSaveLocation(saveLocationBean: SaveLocationBean) {
-        // The outer launch only starts the inner collector and returns. The collection itself
-        // lives in launchIn's own job.
-        viewModelScope.launch {
-            userRepository.saveLocation(saveLocationBean).onEach {
+        locationSave = viewModelScope.launch {
+            userRepository.saveLocation(saveLocationBean).collect {
                 // Setting value directly is valid because viewModelScope collects on the main
                 // dispatcher. A collector moved to a background dispatcher would need postValue.
                 _saveLocation.value = it
-            }.launchIn(viewModelScope)
+            }
         }
     }
 
     fun requestHome() {
 
         viewModelScope.launch {
+            locationSave?.join()
             homeRepository.requestNewHome().onEach {
                 _home.value = Event(it)
             }.launchIn(viewModelScope)

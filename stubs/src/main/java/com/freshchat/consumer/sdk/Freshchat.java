@@ -1,5 +1,5 @@
-// Stand-in for the Freshchat SDK (not served by any registry): keeps in memory the config, user, push token,
-// messages and notifications it is given, for the app and its tests to read. The chat server and the vendor's
+// Stand-in for the Freshchat SDK (not served by any registry): keeps in memory the config, user, push token and
+// messages it is given, for the app and its tests to read. The chat server and the vendor's
 // conversation screens are not rebuilt: showConversations only records the request.
 package com.freshchat.consumer.sdk;
 
@@ -9,7 +9,6 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 public class Freshchat {
     private static Freshchat instance;
@@ -18,8 +17,6 @@ public class Freshchat {
     public static final List<FreshchatMessage> sentMessages = new ArrayList<>();
     /** The options of every showConversations call, oldest first. */
     public static final List<ConversationOptions> shownConversations = new ArrayList<>();
-    /** The data of every push message handed to handleFcmMessage, oldest first. */
-    public static final List<Map<String, String>> handledPushMessages = new ArrayList<>();
 
     private FreshchatConfig config;
     private FreshchatNotificationConfig notificationConfig;
@@ -40,16 +37,8 @@ public class Freshchat {
         this.config = config;
     }
 
-    public FreshchatConfig getConfig() {
-        return config;
-    }
-
     public void setNotificationConfig(FreshchatNotificationConfig notificationConfig) {
         this.notificationConfig = notificationConfig;
-    }
-
-    public FreshchatNotificationConfig getNotificationConfig() {
-        return notificationConfig;
     }
 
     /** The current user; change it and pass it to setUser. */
@@ -63,10 +52,6 @@ public class Freshchat {
 
     public void setPushRegistrationToken(String token) {
         pushRegistrationToken = token;
-    }
-
-    public String getPushRegistrationToken() {
-        return pushRegistrationToken;
     }
 
     /** Forgets the user and the messages sent for them. */
@@ -88,7 +73,7 @@ public class Freshchat {
         return "freshchat_user".equals(remoteMessage.getData().get("source"));
     }
 
+    /** The chat server's push message: the vendor's notification is not rebuilt. */
     public static void handleFcmMessage(Context context, RemoteMessage remoteMessage) {
-        handledPushMessages.add(remoteMessage.getData());
     }
 }

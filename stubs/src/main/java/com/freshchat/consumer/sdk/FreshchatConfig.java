@@ -14,14 +14,6 @@ public class FreshchatConfig {
         this.appKey = appKey;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getAppKey() {
-        return appKey;
-    }
-
     public String getDomain() {
         return domain;
     }

@@ -27,12 +27,4 @@ public class FreshchatUser {
         phoneCountryCode = countryCode;
         this.phone = phone;
     }
-
-    public String getPhoneCountryCode() {
-        return phoneCountryCode;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
 }

@@ -14,10 +14,6 @@ public class ResolvableApiException extends ApiException {
         this.resolution = resolution;
     }
 
-    public PendingIntent getResolution() {
-        return resolution;
-    }
-
     /** Opens the fixing screen; its outcome comes back to activity.onActivityResult with requestCode. */
     public void startResolutionForResult(Activity activity, int requestCode)
             throws IntentSender.SendIntentException {

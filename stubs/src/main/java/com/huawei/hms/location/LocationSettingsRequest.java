@@ -12,10 +12,6 @@ public class LocationSettingsRequest {
         this.locationRequests = locationRequests;
     }
 
-    public List<LocationRequest> getLocationRequests() {
-        return locationRequests;
-    }
-
     public static final class Builder {
         private final List<LocationRequest> locationRequests = new ArrayList<>();
 

@@ -45,10 +45,6 @@ public class HuaweiMap {
         myLocationEnabled = enabled;
     }
 
-    public boolean isWatermarkEnabled() {
-        return watermarkEnabled;
-    }
-
     public void setWatermarkEnabled(boolean enabled) {
         watermarkEnabled = enabled;
     }

@@ -82,7 +82,7 @@ interface UserRepository {
     abstract suspend fun saveGenderDialog(genderBean: GenderBean?): Flow<NetworkResponse<ResponseModel<GenderBean>, ErrorBean>>
 
     /**
-     * Both the list and its elements may be null, so readers must check each level.
+     * Null entries are dropped when the list is saved, so the list read back holds none.
      */
     abstract suspend fun loadFreshOrderList(): Flow<NetworkResponse<ResponseModel<List<String>>, ErrorBean>>
     abstract suspend fun saveFreshOrderList(data: List<String?>?): Flow<NetworkResponse<ResponseModel<List<String>>, ErrorBean>>

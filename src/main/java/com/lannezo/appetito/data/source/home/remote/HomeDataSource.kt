@@ -27,8 +27,8 @@ interface HomeDataSource {
     suspend fun requestHome(): NetworkResponse<ResponseModel<HomeBean>, ErrorBean>
 
     /**
-     * Fetches the newer home layout. Unlike requestHome, the body, its payload and the error may
-     * each be null, so callers must check every level before use.
+     * Fetches the newer home layout. The payload inside the body may still be null, so callers
+     * check it before use.
      */
     suspend fun requestNewHome(): NetworkResponse<ResponseModel<NewHomeBean>, ErrorBean>
 
@@ -85,8 +85,8 @@ interface HomeDataSource {
     suspend fun requestSearch(searchRequest: SearchRequest): NetworkResponse<ResponseModel<SearchBean>, ErrorBean>
 
     /**
-     * Fetches every category in one call. The response, the list and each entry in it may be null,
-     * so callers must skip null entries rather than assume a complete list.
+     * Fetches every category in one call. The list inside the body may be null when the server
+     * sends none.
      */
     suspend fun requestAllCategory(): NetworkResponse<ResponseModel<List<AllCategoryBean>>, ErrorBean>
 

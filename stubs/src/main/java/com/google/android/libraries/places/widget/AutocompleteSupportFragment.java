@@ -72,10 +72,6 @@ public class AutocompleteSupportFragment extends Fragment {
         this.placeFields = new ArrayList<>(placeFields);
     }
 
-    public List<Place.Field> getPlaceFields() {
-        return placeFields;
-    }
-
     public void setOnPlaceSelectedListener(PlaceSelectionListener listener) {
         this.listener = listener;
     }

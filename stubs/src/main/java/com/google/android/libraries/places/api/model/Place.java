@@ -5,12 +5,10 @@ package com.google.android.libraries.places.api.model;
 import com.google.android.gms.maps.model.LatLng;
 
 public final class Place {
-    private final String id;
     private final String name;
     private final LatLng latLng;
 
-    private Place(String id, String name, LatLng latLng) {
-        this.id = id;
+    private Place(String name, LatLng latLng) {
         this.name = name;
         this.latLng = latLng;
     }
@@ -20,10 +18,6 @@ public final class Place {
     }
 
     /** Null when not asked for or not known. */
-    public String getId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }
@@ -37,14 +31,8 @@ public final class Place {
     }
 
     public static final class Builder {
-        private String id;
         private String name;
         private LatLng latLng;
-
-        public Builder setId(String id) {
-            this.id = id;
-            return this;
-        }
 
         public Builder setName(String name) {
             this.name = name;
@@ -57,7 +45,7 @@ public final class Place {
         }
 
         public Place build() {
-            return new Place(id, name, latLng);
+            return new Place(name, latLng);
         }
     }
 }
