@@ -105,7 +105,7 @@ class AddressesTest {
         assertTrue(sheet.toString(), sheet.contains("Home"))
     }
 
-    /** J41: editing an address: the map starts at it, the form holds its fields, the change is saved and listed. */
+    /** J41: editing an address: the map starts at it, the form holds its fields, the change is saved and listed, also after a tab switch. */
     @Test
     fun addressEdited() {
         val d = AppDriver().device().launch().signIn("100004102")
@@ -125,6 +125,12 @@ class AddressesTest {
         d.waitForFragment(MyAddressFragment::class.java)
         d.waitForText("Work")
         assertEquals("Work", u.addresses[704111]!!.name)
+        // the Account tab, left and come back to, shows My addresses again with the change
+        d.tap("navigation_home")
+        d.waitForFragment(HomeFragment::class.java)
+        d.tap("navigation_account")
+        d.waitForFragment(MyAddressFragment::class.java)
+        d.waitForText("Work")
     }
 
     /**

@@ -62,6 +62,9 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
         observes()
         init()
         viewModel.requestLoadLocation()
+        // The view model loads the list once, when it is made; a view made again for it (back on this tab)
+        // loads the list afresh.
+        if (savedInstanceState != null) viewModel.requestGetAddress(AddAddressRequest(page = currentPage))
     }
     private fun init() {
         binding.linAddAddress.linAddAddress.setOnClickListener {
@@ -225,7 +228,7 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
                 it.position?.let { position ->
                     myAddressesAdapter.updateList(it, position)
                 }
-                // Applied once: a view made again later (back on this tab) loads the list afresh.
+                // Applied once: a view made again later loads the list afresh (onViewCreated).
                 findNavController().currentBackStackEntry?.savedStateHandle?.remove<Addresse>(IntentKeys.ADDRESS)
             })
         }
