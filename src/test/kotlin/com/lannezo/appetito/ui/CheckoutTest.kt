@@ -14,6 +14,7 @@ import com.lannezo.appetito.ui.group.JoinGroupFragment
 import com.lannezo.appetito.ui.myorder.MyOrderFragment
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -187,6 +188,36 @@ class CheckoutTest {
         d.placeOrder()
         d.waitForFragment(GroupDetailsFragment::class.java)
         assertEquals(96041, d.lastOrder(phone).groupId)
+    }
+
+    /**
+     * J32: a returning customer (an order placed before, a saved address) opening checkout for a small cart is offered
+     * no promo the cart doesn't meet (FRESH5 is for 30.00 and more), so none is applied.
+     */
+    @Test
+    fun aReturningCustomerIsOfferedOnlyPromosTheCartMeets() {
+        val phone = "100003109"
+        val d = AppDriver().device()
+        val st = d.backend.state()
+        synchronized(st) {
+            val u = StubState.User().apply { id = 97_309; this.phone = "+999$phone"; name = "Sam"; createdAt = st.now(); referralCode = "R97309" }
+            val home = StubState.Address().apply { id = 97_310; areaId = 1; name = "Home"; address = "1 Quay Street"; latitude = 40.0; longitude = -30.0 }
+            u.addresses[home.id] = home
+            st.users[u.id] = u
+            st.orders[97_311] = StubState.Order().apply {
+                id = 97_311; userId = u.id; areaId = 1; paymentMethodId = 1; deliveryMethod = 1; uniqueId = "S097311"
+                status = "delivered"; ratingSkipped = true; address = home; createdAt = st.now() - 86_400_000
+                items += StubState.OrderItem().apply { productId = 101; quantity = 1; name = "Red apples 1 kg"; price = 3.5 }
+                subTotal = 3.5; total = 3.5
+            }
+        }
+        d.launch().signIn(phone)
+        d.fillCart(phone)
+        d.tap("navigation_cart").waitForText("Red apples 1 kg")
+        d.tap("ll_total")
+        d.waitForFragment(CheckOutFragment::class.java)
+        d.settle(2000)
+        assertFalse(d.texts().toString(), d.texts().any { it == "#FRESH5" || it.contains("more to use this promo code") })
     }
 
     /** J33: the gateway declines, the failure dialog retries the payment; declined again it says so, paid it leads on. */
