@@ -76,14 +76,15 @@ class OrdersTest {
         return v
     }
 
-    private fun AppDriver.tapIn(row: View, id: Int): AppDriver {
-        check(row.findViewById<View>(id).performClick())
-        settle(1000)
-        return this
+    /** Taps the control [idName] on the row of [o], the only order listed. */
+    private fun AppDriver.tapIn(o: StubState.Order, idName: String): AppDriver {
+        row(o)
+        return tap(idName)
     }
 
     private fun AppDriver.details(o: StubState.Order): OrderDetailsFragment {
-        row(o).performClick()
+        row(o)
+        tap("#" + o.uniqueId)
         val f = waitForFragment(OrderDetailsFragment::class.java)
         waitForText("#" + o.uniqueId)
         return f
@@ -115,7 +116,7 @@ class OrdersTest {
         val phone = "100003502"
         lateinit var o: StubState.Order
         val d = myOrders(phone) { o = order(phone, "delivered") }
-        d.tapIn(d.row(o), R.id.ll_re_order)
+        d.tapIn(o, "ll_re_order")
         d.waitForText("1 item was added to your cart.")
         val cart = d.backend.state().sessionOfUser(d.user(phone).id).cart
         assertEquals(2, cart[101]!!.quantity)
@@ -127,7 +128,7 @@ class OrdersTest {
         val phone = "100003503"
         lateinit var o: StubState.Order
         val d = myOrders(phone) { o = order(phone, "placed") }
-        d.tapIn(d.row(o), R.id.ll_join_group)
+        d.tapIn(o, "ll_join_group")
         d.tap("ll_create_group")
         d.waitForFragment(GroupDetailsFragment::class.java)
         assertEquals(d.backend.state().groups.values.single { it.ownerId == d.user(phone).id }.id, o.groupId)
@@ -139,7 +140,7 @@ class OrdersTest {
         val phone = "100003504"
         lateinit var o: StubState.Order
         val d = myOrders(phone) { o = order(phone, "delivered") }
-        d.tapIn(d.row(o), R.id.ll_add_rate)
+        d.tapIn(o, "ll_add_rate")
         check(d.settle { d.dialogFragment() is RatingFragment }) { "no rating sheet: ${d.texts()}" }
         val posts = { d.backend.state().requestLog.count { it == "POST customer/orders/${o.id}/rate" } }
         d.tap("bt_add_rating")
