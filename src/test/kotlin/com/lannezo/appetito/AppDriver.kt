@@ -223,8 +223,11 @@ class AppDriver {
 
     fun <V : View> find(idName: String, cls: Class<V>): V = cls.cast(find(idName))
 
-    fun tap(idName: String): AppDriver {
-        var v: View? = find(idName)
+    fun tap(idName: String): AppDriver = tap(find(idName), idName)
+
+    /** Taps the shown view [view] (one of several alike, such as a list's row), as [tap] by id or text does. */
+    fun tap(view: View, idName: String = view.toString()): AppDriver {
+        var v: View? = view
         while (v != null && !v.isClickable && !(v is CompoundButton)) v = v.parent as? View
         check(v != null) { "\"$idName\" is not tappable" }
         reachable(v, idName)

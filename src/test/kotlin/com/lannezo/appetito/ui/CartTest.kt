@@ -45,7 +45,7 @@ internal fun AppDriver.tapOnTile(name: String, vararg ids: String): AppDriver {
     val tile = tileOf(name)
     val v = ids.mapNotNull { tile.findViewById<View>(app.resources.getIdentifier(it, "id", app.packageName)) }
         .firstOrNull { it.isShown } ?: error("none of ${ids.toList()} shows on \"$name\"")
-    check(v.performClick()) { "${ids.toList()} on \"$name\" is not tappable" }
+    tap(v, "${ids.toList()} on \"$name\"")
     settle(1500)
     return this
 }
