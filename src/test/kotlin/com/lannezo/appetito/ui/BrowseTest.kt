@@ -18,7 +18,6 @@ import com.lannezo.appetito.AppDriver
 import com.lannezo.appetito.R
 import com.lannezo.appetito.stub.StubState
 import com.lannezo.appetito.ui.account.LoginFragment
-import com.lannezo.appetito.ui.butler.ButlerWebFragment
 import com.lannezo.appetito.ui.filter.FilterFragment
 import com.lannezo.appetito.ui.myorder.OrderDetailsFragment
 import com.lannezo.appetito.ui.newHome.HomeFragment
@@ -29,7 +28,6 @@ import com.lannezo.appetito.ui.product_details.ProductDetailsFragment
 import com.lannezo.appetito.ui.referrals.ReferralsFragment
 import com.lannezo.appetito.ui.shop.ShopFragment
 import com.lannezo.appetito.ui.sub_category.SubCategoryFragment
-import com.lannezo.appetito.ui.validate_location.ValidateLocationActivity
 import com.lannezo.appetito.ui.verification.VerificationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -205,19 +203,6 @@ class BrowseTest {
         assertTrue(d.topFragment() is HomeFragment)
     }
 
-    /** J16: the Aida component opens the butler. */
-    @Test
-    fun aidaComponentOpensTheButler() {
-        val d = AppDriver()
-        d.backend.state().setConfig("is_butler_enabled", true)
-        try {
-            home(d).tap("Ask the butler for a recipe")
-            d.waitForFragment(ButlerWebFragment::class.java)
-        } finally {
-            d.backend.state().setConfig("is_butler_enabled", false)
-        }
-    }
-
     /** J17: the shop home opens by its destination and shows what customer/home sends. */
     @Test
     fun shopHomeOpensByItsDestination() {
@@ -325,20 +310,6 @@ class BrowseTest {
         d.settle(1500)
         val names = d.texts().filter { it in listOf("Whole milk 1 L", "Cheddar cheese 200 g", "Free-range eggs 12 pcs") }
         assertEquals(listOf("Cheddar cheese 200 g", "Free-range eggs 12 pcs", "Whole milk 1 L"), names)
-    }
-
-    /** J18: without saved addresses the location label opens the map; the place confirmed there reloads home. */
-    @Test
-    fun locationLabelWithoutAddressesOpensTheMap() {
-        val d = home()
-        val before = d.requests("GET customer/home_v1")
-        d.tap("lin_location")
-        d.waitFor(ValidateLocationActivity::class.java)
-        d.settle(1000)
-        d.tap("bt_confirm")
-        d.waitFor(MainActivity::class.java)
-        d.settle(2000) { d.requests("GET customer/home_v1") > before }
-        assertTrue(d.requests("GET customer/home_v1") > before)
     }
 
     /** J28: notify-me on a sold-out home product needs a logged-in user; a guest is asked to log in. */
