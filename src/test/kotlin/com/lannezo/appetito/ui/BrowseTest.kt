@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.material.tabs.TabLayout
 import com.lannezo.appetito.AppDriver
 import com.lannezo.appetito.R
 import com.lannezo.appetito.stub.StubState
@@ -58,9 +57,6 @@ class BrowseTest {
         settle(500)
         return this
     }
-
-    /** Row [i] of the shown list [idName]. */
-    private fun AppDriver.row(idName: String, i: Int): View = find(idName, RecyclerView::class.java).getChildAt(i)
 
     private fun AppDriver.searchFor(text: String): AppDriver {
         type("edit_search", text)
@@ -164,7 +160,7 @@ class BrowseTest {
     @Test
     fun homeTapsOpenWhatTheyShow() {
         val d = home()
-        d.row("rv_banner", 0).performClick()   // the fruit week banner: category 1
+        d.tap("iv_banner")                     // the fruit week banner: category 1
         d.waitForFragment(ProductFragment::class.java)
         d.waitForText("Bananas 1 kg")
         d.back().waitForFragment(HomeFragment::class.java)
@@ -233,8 +229,7 @@ class BrowseTest {
     @Test
     fun storiesPlayAndOpenTheirTarget() {
         val d = home()
-        d.row("rv_story_section", 0).performClick()
-        d.settle(200)
+        d.tap("iv_story")
         assertTrue(d.topFragment() is StoryDialogFragment)
         assertTrue(d.texts().toString(), d.texts().contains("Breakfast ideas"))
         d.waitForText("Pasta night", 20000)   // after the story's time
@@ -261,8 +256,7 @@ class BrowseTest {
             rv.scrollToPosition(3)
             d.waitForText("Cucumbers 500 g")
 
-            val tabs = d.find("tabLayout_category", TabLayout::class.java)
-            tabs.getTabAt(3)!!.select()         // Beverages
+            d.tap("Beverages")                  // a category tab
             d.waitForText("Orange juice 1 L")
             assertFalse(d.texts().contains("Bananas 1 kg"))
 

@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Product details (J25): gallery, bundle items, similar products, share, the full-screen image. */
@@ -56,8 +55,8 @@ class ProductDetailsTest {
         assertTrue(items.toString(), items.containsAll(listOf("Whole milk 1 L", "Free-range eggs 12 pcs", "Sourdough bread")))
         assertTrue(d.find("rv_similar", RecyclerView::class.java).adapter!!.itemCount > 0)
 
-        d.find("iv_share").performClick()
-        val chooser = shadowOf(d.app).nextStartedActivity
+        d.tap("iv_share")
+        val chooser = d.sentOut.last()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Breakfast box\nhttps://foodapp.example/p/breakfast-box-114", share.getStringExtra(Intent.EXTRA_TEXT))
@@ -79,8 +78,7 @@ class ProductDetailsTest {
     @Test
     fun galleryImageSimilarProductAndCategoryOpenTheirScreens() {
         val d = details("Red apples 1 kg", "Crisp and sweet red apples.")
-        val page = d.find("vp_slider", ViewPager2::class.java).let { (it.getChildAt(0) as RecyclerView).getChildAt(0) }
-        page.performClick()
+        d.tap("iv_banner")                   // the gallery's picture
         val full = d.waitFor(FullViewActivity::class.java)
         assertEquals("http://127.0.0.1/img/products/101.png", full.intent.getStringExtra(IntentKeys.IMAGE))
         d.back()

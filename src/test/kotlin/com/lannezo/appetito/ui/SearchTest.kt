@@ -126,6 +126,7 @@ class SearchTest {
         d.tap("btn_action")
         d.waitForFragment(SearchFragment::class.java)
         d.waitForText("Red apples 1 kg")
+        d.settle { !d.texts().contains("Basmati rice 1 kg") }   // the earlier results show until the narrowed ones come
         assertFalse(d.texts().contains("Basmati rice 1 kg"))
         assertTrue(d.activity.findViewById<View>(R.id.iv_on).isShown)
     }
