@@ -83,6 +83,16 @@ class BrowseTest {
 
     private fun AppDriver.requests(line: String) = backend.state().requestLog.count { it == line }
 
+    /** The area-id header of the first home request made after the [before]th. */
+    private fun AppDriver.homeAreaAfter(before: Int): String? {
+        check(settle { requests("GET customer/home_v1") > before }) { "home not reloaded: ${texts()}" }
+        val st = backend.state()
+        return synchronized(st) {
+            val at = st.requestLog.withIndex().filter { it.value == "GET customer/home_v1" }[before].index
+            st.headerLog[at]["area-id"]?.firstOrNull()
+        }
+    }
+
     /**
      * A returning customer the stand-in knows: [phone], with a saved address in each delivery area (Home in the
      * Harbour District where the device is, Office in Hillside). Ids from [firstId] on.
@@ -194,7 +204,7 @@ class BrowseTest {
     fun referralBannerAsksAGuestToLogIn() {
         val d = home()
         // the one-banner component (the banners strip shows the same view id)
-        d.views().last { it.id == R.id.iv_banner }.performClick()
+        d.tap(d.views().last { it.id == R.id.iv_banner }, "the one-banner component")
         d.waitForText(d.app.getString(R.string.alert_login))
         assertTrue(d.topFragment() is HomeFragment)
     }
@@ -349,19 +359,24 @@ class BrowseTest {
         d.waitForText(d.app.getString(R.string.alert_message))
         d.answer(d.app.getString(R.string.text_yes))
         d.waitForText("Office ( 9 Hill Road )")
+        assertEquals("2", d.homeAreaAfter(before))
         assertEquals(before + 1, d.requests("GET customer/home_v1"))
     }
 
-    /** J18: with an empty cart a saved address in another area is taken at once. */
+    /** J18: with an empty cart a saved address in another area is taken at once, and home reloads for each area picked. */
     @Test
     fun savedAddressWithAnEmptyCartIsTakenAtOnce() {
         val d = AppDriver()
         d.customer("100001604", 7_001_700)
         home(d).logIn("100001604")
-        d.tap("lin_location")
-        d.waitForText("Office")
-        d.tap("Office")
-        d.waitForText("Office ( 9 Hill Road )")
+        for ((name, area) in listOf("Office ( 9 Hill Road )" to "2", "Home ( 1 Quay Street )" to "1")) {
+            val before = d.requests("GET customer/home_v1")
+            d.tap("lin_location")
+            d.waitForText("Pick on the map")
+            d.tap(name.substringBefore(" ("))
+            d.waitForText(name)
+            assertEquals(area, d.homeAreaAfter(before))
+        }
         assertFalse(d.texts().contains(d.app.getString(R.string.alert_message)))
     }
 
@@ -392,7 +407,7 @@ class BrowseTest {
         val d = home().logIn("100001606")
         d.back()                               // leaves the app
         home(d)                                // and starts it again, logged in
-        d.views().last { it.id == R.id.iv_banner }.performClick()
+        d.tap(d.views().last { it.id == R.id.iv_banner }, "the one-banner component")
         d.waitForFragment(ReferralsFragment::class.java)
     }
 }

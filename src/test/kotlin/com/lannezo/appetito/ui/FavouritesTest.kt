@@ -21,7 +21,8 @@ class FavouritesTest {
 
     /**
      * J27: the hearts of a product list's tiles and of the details add (and take back) favourites; Account's
-     * favourites list them, and its tiles add to the cart, ask to be notified, and remove a favourite.
+     * favourites list them, and its tiles add to the cart, ask to be notified, and remove a favourite; all of them
+     * that can be bought go to the cart at once.
      */
     @Test
     fun favouritesFromTilesAndDetailsAreListedAndUsed() {
@@ -48,10 +49,15 @@ class FavouritesTest {
         assertEquals(1, d.cartBadge())
         assertEquals(mapOf(102 to 1), d.guestSession().lines())
         // the message shows for a few seconds only: looked for as soon as the tap is made
-        check(d.tileOf("Cucumbers 500 g").findViewById<View>(R.id.bt_notify).performClick())
+        d.tap(d.tileOf("Cucumbers 500 g").findViewById<View>(R.id.bt_notify), "notify me on the cucumbers")
         d.waitForText("We will let you know when Cucumbers 500 g is back in stock.")
         assertEquals("Stop notifying", d.tileOf("Cucumbers 500 g").findViewById<TextView>(R.id.bt_notify).text.toString())
         assertEquals(setOf(104), d.guestSession().notifyMe)
+        // all to the cart: what can be bought and isn't in it yet, the tomatoes
+        d.tap("bt_add_all_to_cart")
+        d.waitForText("1 favourite was added to your cart.")
+        assertEquals(2, d.cartBadge())
+        assertEquals(mapOf(102 to 1, 103 to 1), d.guestSession().lines())
         d.tapOnTile("Tomatoes 1 kg", "card_fav")
         assertFalse(d.texts().contains("Tomatoes 1 kg"))
         assertEquals(setOf(102, 104), d.guestSession().favourites.keys)

@@ -59,7 +59,7 @@ class ProductDetailsTest {
         val chooser = d.sentOut.last()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("Breakfast box\nhttps://foodapp.example/p/breakfast-box-114", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("Breakfast box\nhttps://www.foodshop.example/product/breakfast-box-114", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     /** J25: a bundle item opens its own details, fetched again. */
