@@ -9,7 +9,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The README's run command (not a test: surefire's default patterns leave it out; -Dtest=AppRun runs it).
  * Starts the backend stand-in, launches the app from the launcher as a device would, follows the steps in
- * -Dsteps (';'-separated: `tap:<view id or text>`, `type:<view id>=<text>`, `wait:<text>`, `back`), then prints
+ * -Dsteps (';'-separated: `tap:<view id or text>`, `type:<view id>=<text>`, `wait:<text>`, `back`, and
+ * `sms:<phone with its dial code>`, which types the code the stand-in sent to that phone into the code field, as the
+ * person reading the SMS would), then prints
  * the texts on the screen and saves a picture of the window to -Dpicture (default target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +31,7 @@ class AppRun {
                 "type" -> d.type(arg.substringBefore('='), arg.substringAfter('='))
                 "wait" -> d.waitForText(arg)
                 "back" -> d.back()
+                "sms" -> d.type("et_code", d.backend.state().lastSmsCode(arg) ?: error("no code sent to $arg"))
                 else -> error("unknown step $step")
             }
             d.settle(1500)
