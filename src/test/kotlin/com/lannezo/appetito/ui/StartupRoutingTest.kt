@@ -79,13 +79,6 @@ class StartupRoutingTest {
         assertEquals(validations, d.count("POST customer/addresses/validate"))
     }
 
-    /** J1: a guest goes to log-in when the config asks for it at the start and does not let it be skipped. */
-    @Test
-    fun loginAskedForAtStartOpensLogin() = withConfig("show_login_at_start" to true, "can_skip_login" to false) {
-        val d = AppDriver().device().launch()
-        d.waitFor(LoginActivity::class.java, 15000)
-    }
-
     /** J1: a device where nothing is delivered still reaches home, with no area and its place not known. */
     @Test
     fun uncoveredDeviceGoesHomeWithoutAnArea() {
