@@ -35,10 +35,10 @@ class SharedLinkTest {
         return this
     }
 
-    /** J15: a product link opens that product's details. */
+    /** J15: a product link, as the app shares it (the stand-in's share link), opens that product's details. */
     @Test
     fun productLinkOpensTheProduct() {
-        val d = AppDriver().device().opens("product/101", R.id.productDetailsFragment)
+        val d = AppDriver().device().opens("product/red-apples-1-kg-101", R.id.productDetailsFragment)
         d.waitForText("Red apples 1 kg")
     }
 

@@ -69,13 +69,17 @@ internal fun AppDriver.token(phone: String): String = synchronized(backend.state
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
 
-    /** J1: the splash plays its GIF, loads the config, validates the location and routes to the main screen. */
+    /**
+     * J1: the splash plays its GIF, loads the config, validates the location and routes to the main screen, whose
+     * location label names the device's place.
+     */
     @Test
     fun launchRoutesFromTheSplashToHome() {
-        val d = AppDriver().device().launch()
+        val d = AppDriver().device(place = "Quay street 5, Portville").launch()
         d.waitFor(MainActivity::class.java, 15000)
         d.waitForFragment(HomeFragment::class.java)
         d.waitForText("Red apples 1 kg")
+        d.waitForText("Quay street 5, Portville")
         val log = d.backend.state().requestLog
         assertTrue(log.toString(), log.containsAll(listOf("GET customer/config", "POST customer/addresses/validate")))
     }
