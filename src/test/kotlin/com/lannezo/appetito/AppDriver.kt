@@ -34,11 +34,35 @@ import java.time.Duration
 import java.util.Locale
 import java.util.UUID
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+/**
+ * The device's geocoder (robolectric.properties puts it in place of Robolectric's, which answers nothing unless each
+ * instance is told): it knows the one place the device is at, [place], by its position and by its name.
+ */
+@Implements(Geocoder::class)
+class DeviceGeocoder {
+    companion object {
+        var place: Address? = null
+
+        @JvmStatic
+        @Implementation
+        fun isPresent(): Boolean = true
+    }
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOfNotNull(place).take(maxResults)
+
+    @Implementation
+    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> =
+        listOfNotNull(place?.takeIf { locationName.isNotBlank() && it.getAddressLine(0).contains(locationName, ignoreCase = true) }).take(maxResults)
+}
 
 /** The backend stand-in, one per test JVM, with the app's API hosts pointed at it. */
 object Backend {
@@ -82,9 +106,7 @@ class AppDriver {
                 latitude = lat; longitude = lon; accuracy = 5f; time = System.currentTimeMillis()
             })
         }
-        shadowOf(Geocoder(app)).setFromLocation(listOf(Address(Locale.getDefault()).apply {
-            latitude = lat; longitude = lon; setAddressLine(0, place)
-        }))
+        DeviceGeocoder.place = Address(Locale.getDefault()).apply { latitude = lat; longitude = lon; setAddressLine(0, place) }
         return this
     }
 
@@ -273,7 +295,7 @@ class AppDriver {
 
     /**
      * Logs in from the main screen as a person would: Account tab, the log-in card's phone field ([phone] without
-     * the dial code, e.g. "100000123"), send, the code the stand-in sent, the terms, verify. Returns on the home
+     * the dial code, e.g. "100000123"), send, the code the stand-in sent, the terms (a new user), verify. Returns on the home
      * tab, logged in.
      */
     fun signIn(phone: String): AppDriver {
@@ -288,7 +310,8 @@ class AppDriver {
         tap("iv_login")
         waitForFragment(com.lannezo.appetito.ui.verification.VerificationFragment::class.java)
         type("et_code", backend.state().lastSmsCode(full) ?: error("no code sent to $full"))
-        tap("radio_terms")
+        // the terms are asked of a new user only
+        if (views().any { it.id == app.resources.getIdentifier("radio_terms", "id", app.packageName) }) tap("radio_terms")
         tap("bt_verify")
         val editProfile = app.resources.getIdentifier("tv_edit_profile", "id", app.packageName)
         check(settle(8000) { topFragment() is com.lannezo.appetito.ui.account.AccountFragment && views().any { it.id == editProfile } }) {
