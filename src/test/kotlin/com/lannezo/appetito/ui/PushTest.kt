@@ -50,7 +50,7 @@ class PushTest {
         pushAndTap(mapOf("item_type" to type, "item_id" to itemId, "item_name_en" to "Name $type", "notification_id" to "7$type"))
         val ok = settle(12000) { destination() == dest }
         check(ok) {
-            "type $type: expected ${app.resources.getResourceEntryName(dest)}, on ${destination()?.let { app.resources.getResourceEntryName(it) }}: ${texts()}"
+            "type $type: expected ${app.resources.getResourceEntryName(dest)}, on ${destination()?.let { app.resources.getResourceEntryName(it) }}: ${texts()}; requests ${backend.state().requestLog.takeLast(12)}"
         }
         return this
     }
