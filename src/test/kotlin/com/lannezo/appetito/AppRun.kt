@@ -1,5 +1,7 @@
 package com.lannezo.appetito
 
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,7 +11,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The README's run command (not a test: surefire's default patterns leave it out; -Dtest=AppRun runs it).
  * Starts the backend stand-in, launches the app from the launcher as a device would, follows the steps in
- * -Dsteps (';'-separated: `tap:<view id or text>`, `type:<view id>=<text>`, `wait:<text>`, `back`, and
+ * -Dsteps (';'-separated: `tap:<view id or text>`, `type:<view id>=<text>`, `enter:<view id>` (the keyboard's action
+ * key, such as search, on that field), `wait:<text>`, `back`, and
  * `sms:<phone with its dial code>`, which types the code the stand-in sent to that phone into the code field, as the
  * person reading the SMS would), then prints
  * the texts on the screen and saves a picture of the window to -Dpicture (default target/screen.png).
@@ -31,6 +34,7 @@ class AppRun {
                 "type" -> d.type(arg.substringBefore('='), arg.substringAfter('='))
                 "wait" -> d.waitForText(arg)
                 "back" -> d.back()
+                "enter" -> d.find(arg, EditText::class.java).let { it.onEditorAction(it.imeOptions and EditorInfo.IME_MASK_ACTION) }
                 "sms" -> d.type("et_code", d.backend.state().lastSmsCode(arg) ?: error("no code sent to $arg"))
                 else -> error("unknown step $step")
             }
