@@ -295,8 +295,8 @@ class AppDriver {
 
     /**
      * Logs in from the main screen as a person would: Account tab, the log-in card's phone field ([phone] without
-     * the dial code, e.g. "100000123"), send, the code the stand-in sent, the terms (a new user), verify. Returns on the home
-     * tab, logged in.
+     * the dial code, e.g. "100000123"), send, the code the stand-in sent, the terms (asked of a new user only),
+     * verify. Returns on the home tab, logged in.
      */
     fun signIn(phone: String): AppDriver {
         waitFor(com.lannezo.appetito.ui.MainActivity::class.java, 15000)
@@ -310,7 +310,6 @@ class AppDriver {
         tap("iv_login")
         waitForFragment(com.lannezo.appetito.ui.verification.VerificationFragment::class.java)
         type("et_code", backend.state().lastSmsCode(full) ?: error("no code sent to $full"))
-        // the terms are asked of a new user only
         if (views().any { it.id == app.resources.getIdentifier("radio_terms", "id", app.packageName) }) tap("radio_terms")
         tap("bt_verify")
         val editProfile = app.resources.getIdentifier("tv_edit_profile", "id", app.packageName)

@@ -11,10 +11,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The README's run command (not a test: surefire's default patterns leave it out; -Dtest=AppRun runs it).
  * Starts the backend stand-in, launches the app from the launcher as a device would, follows the steps in
- * -Dsteps (';'-separated: `tap:<view id or text>`, `type:<view id>=<text>`, `enter:<view id>` (the keyboard's action
- * key, such as search, on that field), `wait:<text>`, `back`, and
- * `sms:<phone with its dial code>`, which types the code the stand-in sent to that phone into the code field, as the
- * person reading the SMS would), then prints
+ * -Dsteps (';'-separated: `tap:<view id or text>`, `type:<view id>=<text>`, `enter:<view id>` (the keyboard's
+ * action key, such as search, on that field), `wait:<text>`, `back`, and `sms:<phone with its dial code>` (types
+ * the code the stand-in sent to that phone into the code field, as the person reading the SMS would)), then prints
  * the texts on the screen and saves a picture of the window to -Dpicture (default target/screen.png).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -35,8 +35,8 @@ public final class FragmentSubCategoryBinding implements ViewBinding {
     public final ViewEmptyListBinding viewEmptyList;
 
     private FragmentSubCategoryBinding(@NonNull SwipeRefreshLayout rootView,
-            @NonNull MaterialButton btAddAllToCart, @NonNull RecyclerView rvSubCategory, @NonNull SwipeRefreshLayout swipeRefresh,
-            @NonNull ViewEmptyListBinding viewEmptyList) {
+            @NonNull MaterialButton btAddAllToCart, @NonNull RecyclerView rvSubCategory,
+            @NonNull SwipeRefreshLayout swipeRefresh, @NonNull ViewEmptyListBinding viewEmptyList) {
         this.rootView = rootView;
         this.btAddAllToCart = btAddAllToCart;
         this.rvSubCategory = rvSubCategory;
@@ -96,8 +96,8 @@ public final class FragmentSubCategoryBinding implements ViewBinding {
             // through viewEmptyList.
             ViewEmptyListBinding binding_viewEmptyList = ViewEmptyListBinding.bind(viewEmptyList);
 
-            return new FragmentSubCategoryBinding((SwipeRefreshLayout) rootView, btAddAllToCart, rvSubCategory,
-                    swipeRefresh, binding_viewEmptyList);
+            return new FragmentSubCategoryBinding((SwipeRefreshLayout) rootView, btAddAllToCart,
+                    rvSubCategory, swipeRefresh, binding_viewEmptyList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -132,6 +132,10 @@ class CheckoutTest {
                 }
             }
         }
+        // the only usable promo may have been applied at once: a person clears it before typing one
+        d.settle(1000)
+        if (d.views().any { it.id == com.lannezo.appetito.R.id.iv_clear }) d.tap("iv_clear")
+        check(d.settle { d.views().any { it.id == com.lannezo.appetito.R.id.et_promo } })
         d.tap("tv_apply_promo")
         assertEquals("This field is required.", d.find("et_promo", EditText::class.java).error?.toString())
         d.type("et_promo", "BOGUS").tap("tv_apply_promo")

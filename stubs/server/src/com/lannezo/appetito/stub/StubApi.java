@@ -1744,7 +1744,7 @@ final class StubApi {
         double myCashback = mine == null ? 0 : round(st.orders.get(mine.orderId).total * pct / 100);
         return obj("code", g.code, "code_hint", "Share this code with your friends", "expiry_date", dateTime(g.expiresAt),
                 "expire_on", date(g.expiresAt), "share_hint", shareHint(g), "goal", g.goal,
-                "goal_reached_text", status == 1 ? money(myCashback) + " cashback was added to your wallet." : null, "members", members,
+                "goal_reached_text", status == 1 ? "Your group reached its goal: " + money(myCashback) + " cashback on your order." : null, "members", members,
                 "members_hint", g.members.size() + " of " + g.goal + " members joined",
                 "progress_hint", status == 0 ? (g.goal - g.members.size()) + " more friends needed to reach the goal" : remaining(g, status),
                 "status", status, "remaining_text", status == 0 ? remaining(g, status) : null, "goal_achieved", status == 1,

@@ -62,8 +62,8 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
         observes()
         init()
         viewModel.requestLoadLocation()
-        // The view model loads the list once, when it is made; a view made again for it (back on this tab)
-        // loads the list afresh.
+        // The view model loads the list once, when it is made; a view made again for it (back on
+        // this tab) loads the list afresh.
         if (savedInstanceState != null) viewModel.requestGetAddress(AddAddressRequest(page = currentPage))
     }
     private fun init() {

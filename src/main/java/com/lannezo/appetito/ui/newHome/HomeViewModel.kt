@@ -64,7 +64,10 @@ class HomeViewModel @Inject constructor(
     val saveLocation: LiveData<NetworkResponse<ResponseModel<SaveLocationBean>, ErrorBean>>
         get() = _saveLocation
 
-    /** The last location save; a home request made after it waits for it, as its area-id header reads the saved location. */
+    /**
+     * The last location save. A home request made after it waits for it, as the request's area-id
+     * header is read from the saved location.
+     */
     private var locationSave: Job? = null
 
     /**
