@@ -15,6 +15,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -286,9 +287,11 @@ class AppDriver {
             (v is ImageView && v.drawable != null) || v.background != null ||
             (v is ViewGroup && (0 until v.childCount).any { showsSomething(v.getChildAt(it)) }))
 
-    /** Presses back on the top activity. */
+    /** Presses the device's Back key: down and up to the top window, where the focused view may take it first. */
     fun back(): AppDriver {
-        activity.onBackPressed()
+        val window = roots().first()
+        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         settle(300)
         return this
     }

@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.lannezo.appetito.AppDriver
 import com.lannezo.appetito.R
 import com.lannezo.appetito.stub.StubState
+import com.lannezo.appetito.ui.account.AccountFragment
 import com.lannezo.appetito.ui.account.LoginFragment
 import com.lannezo.appetito.ui.filter.FilterFragment
 import com.lannezo.appetito.ui.myorder.OrderDetailsFragment
@@ -30,6 +31,7 @@ import com.lannezo.appetito.ui.sub_category.SubCategoryFragment
 import com.lannezo.appetito.ui.verification.VerificationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -343,7 +345,7 @@ class BrowseTest {
         assertFalse(session.notifyMe.contains(104))
     }
 
-    /** J18: picking a saved address in another area with items in the cart asks first; confirmed, home is for that area. */
+    /** J18: picking a saved address in another area with items in the cart asks first; confirmed, home is for that area and the cart is empty. */
     @Test
     fun savedAddressInAnotherAreaWarnsAboutTheCart() {
         val d = AppDriver()
@@ -361,6 +363,29 @@ class BrowseTest {
         d.waitForText("Office ( 9 Hill Road )")
         assertEquals("2", d.homeAreaAfter(before))
         assertEquals(before + 1, d.requests("GET customer/home_v1"))
+        // the cart was the Harbour store's: in Hillside it is empty
+        assertTrue(d.userSession("100001603").cart.isEmpty())
+        assertNull(d.cartBadge())
+        d.tap("navigation_cart").waitForText(d.app.getString(R.string.cart_empty))
+    }
+
+    /** J8, J18: log-out forgets the person's chosen address: the restarted app names home by the device's place. */
+    @Test
+    fun logoutForgetsTheChosenAddress() {
+        val d = AppDriver()
+        d.customer("100001606", 7_001_900)
+        home(d).logIn("100001606")
+        d.tap("lin_location")
+        d.waitForText("Pick on the map")
+        d.tap("Office")
+        d.waitForText("Office ( 9 Hill Road )")
+        d.tap("navigation_account").waitForFragment(AccountFragment::class.java)
+        d.tap("ll_logout").tap("bt_logout")
+        d.settle(2000)
+        d.waitFor(MainActivity::class.java, 15000)
+        d.waitForFragment(HomeFragment::class.java)
+        d.waitForText("Quay street 5, Portville")
+        assertFalse(d.texts().any { it.contains("Hill Road") })
     }
 
     /** J18: with an empty cart a saved address in another area is taken at once, and home reloads for each area picked. */

@@ -220,6 +220,20 @@ class CartTest {
         assertEquals(mapOf(101 to 1), d.userSession("100026011").lines()) // the guest's cart came along
     }
 
+    /** J29, J31: back on the Cart tab after another tab, the cart shows its lines again and checkout knows the person. */
+    @Test
+    fun cartTabShownAgainKeepsTheCartAndTheLogin() {
+        val d = AppDriver().device().launch().signIn("100026031")
+        d.waitForText("Red apples 1 kg")
+        d.tapOnTile("Red apples 1 kg", "bt_add_to_cart")
+        d.tap("navigation_cart").waitForText("Proceed to checkout ( 2.99 EXD  )")
+        d.tap("navigation_home").waitForFragment(HomeFragment::class.java)
+        d.tap("navigation_cart").waitForText("Proceed to checkout ( 2.99 EXD  )")
+        assertTrue(d.texts().contains("Red apples 1 kg"))
+        d.tap("Proceed to checkout")
+        d.waitForFragment(ChooseAddressFragment::class.java) // no log-in asked: no address yet, one is chosen
+    }
+
     /** J28: "notify me" on a sold-out tile asks a logged-out person to log in first. */
     @Test
     fun notifyMeAsksAGuestToLogIn() {

@@ -98,7 +98,7 @@ class CheckoutTest {
         assertTrue(log.toString(), "POST customer/orders/checkout" in log && "POST customer/addresses" !in log)
     }
 
-    /** J32, J34: a person without a name completes it in the sheet; the instant cash order is placed and the group screen follows. */
+    /** J32, J34: a person without a name completes it in the sheet, kept on the device; the instant cash order is placed and the group screen follows. */
     @Test
     fun placingAnOrderAsksForTheNameFirstThenShowsTheGroupScreen() {
         val phone = "100003102"
@@ -117,6 +117,9 @@ class CheckoutTest {
         assertEquals(1, order.paymentMethodId)
         assertEquals(1, order.deliveryMethod)
         assertEquals("placed", order.status)
+        // the name is kept on the device: the account shows it
+        d.tap("bt_track").waitForFragment(MyOrderFragment::class.java)
+        d.tap("navigation_account").waitForText("Ada Lovelace")
     }
 
     /** J32: promo applied, refused and cleared, a later slot, another address, the wallet and another payment method all reach the order. */
@@ -288,7 +291,7 @@ class CheckoutTest {
             val st = backend.state()
             synchronized(st) {
                 st.groups[96081] = StubState.Group().apply {
-                    id = 96081; ownerId = 1; goal = 3; code = "FRIENDS"; createdAt = st.now(); expiresAt = st.now() + 86_400_000L
+                    id = 96081; ownerId = 1; goal = 100; code = "FRIENDS"; createdAt = st.now(); expiresAt = st.now() + 86_400_000L
                 }
             }
         }
@@ -311,6 +314,8 @@ class CheckoutTest {
             val d = checkout(phone)
             d.placeOrder()
             d.waitForFragment(TrackOrderFragment::class.java)
+            d.back() // the screen keeps the Back key: the checkout below is done
+            assertTrue(d.topFragment() is TrackOrderFragment)
             d.tap("bt_track")
             d.waitForFragment(MyOrderFragment::class.java)
             d.waitForText("#" + d.lastOrder(phone).uniqueId)

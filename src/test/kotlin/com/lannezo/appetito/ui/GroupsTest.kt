@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lannezo.appetito.AppDriver
@@ -52,7 +53,7 @@ class GroupsTest {
         val st = backend.state()
         synchronized(st) {
             val g = StubState.Group().apply {
-                this.id = id; this.code = code; goal = 3; ownerId = orders[0].userId
+                this.id = id; this.code = code; goal = 100; ownerId = orders[0].userId
                 createdAt = st.now() - hour; expiresAt = st.now() + hours * hour
                 for (o in orders) {
                     members += StubState.Member().apply { userId = o.userId; orderId = o.id; joinedAt = createdAt }
@@ -92,8 +93,8 @@ class GroupsTest {
 
     /** Which seeded group a row shows, by the remaining-time text the stand-in gives each. */
     private fun List<String>.groupCode(): String = when {
-        any { it.startsWith("2 more to go, 9 ") } -> "SOONER"
-        any { it.startsWith("1 more to go, 39 ") } -> "CLOSER"
+        any { it.startsWith("60.00 more to go, 9 ") } -> "SOONER"
+        any { it.startsWith("20.00 more to go, 39 ") } -> "CLOSER"
         any { it == "Ended" } -> "GONEGR"
         else -> toString()
     }
@@ -116,7 +117,7 @@ class GroupsTest {
         d.group(704211, "CLOSER", 40, d.order(u, 704202), d.order(friend, 704203))
         d.group(704212, "GONEGR", -5, d.order(u, 704204))
         d.groups()
-        d.waitForText("2 more to go, 9 hours left")
+        d.waitForText("60.00 more to go, 9 hours left")
         assertEquals(listOf("SOONER", "CLOSER"), d.rows("rv_active_groups").map { it.groupCode() })
         d.tap("lin_sort")
         d.tap("tv_closest")
@@ -129,16 +130,20 @@ class GroupsTest {
         assertFalse(d.views().any { it.id == R.id.rv_active_groups })
     }
 
-    /** J42: a group's details show its code, which copies and shares; the terms and the rules are a tap away. */
+    /** J42: a group's details show its progress to the goal and its code, which copies and shares; the terms and the rules are a tap away. */
     @Test
     fun groupDetailsCopyAndShareTheCode() {
         val d = AppDriver().device().launch().signIn("100004202")
         d.group(704220, "COPYME", 20, d.order(d.user("100004202"), 704221))
         d.groups()
-        d.waitForText("2 more to go")
-        d.tap("2 more to go")
+        d.waitForText("60.00 more to go")
+        d.tap("60.00 more to go")
         d.waitForFragment(GroupDetailsFragment::class.java)
-        d.waitForText("COPYME").waitForText("1 of 3 members joined")
+        d.waitForText("COPYME").waitForText("1 member joined")
+        // the goal is an amount that the members' orders reach together
+        d.waitForText("40.0 / 100 EXD").waitForText("60.00 more in orders to reach the goal")
+        val bar = d.find("lin_progress", ProgressBar::class.java)
+        assertEquals(100 to 40, bar.max to bar.progress)
         d.tap("iv_copy")
         d.waitForText("Code copied")
         val clip = d.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -199,7 +204,7 @@ class GroupsTest {
         d.type("et_code", "JOINUS")
         d.tap("bt_verify")
         d.waitForFragment(GroupDetailsFragment::class.java)
-        d.waitForText("2 of 3 members joined")
+        d.waitForText("2 members joined")
         assertTrue(group.members.any { it.orderId == order.id })
     }
 }

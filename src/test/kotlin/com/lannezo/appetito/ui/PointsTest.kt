@@ -11,6 +11,10 @@ import com.lannezo.appetito.ui.points.PointsExpireFragment
 import com.lannezo.appetito.ui.points.PointsFragment
 import com.lannezo.appetito.ui.points.ProgressFragment
 import com.lannezo.appetito.ui.points.RedeemFragment
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -65,13 +69,15 @@ class PointsTest {
         d.waitForText("From 300 points")
     }
 
-    /** J43: the history shows the points still held, and on its other tab the points that expired. */
+    /** J43: the history shows the points still held until they expire, and on its other tab the points that expired. */
     @Test
     fun historyShowsActiveAndExpiredPoints() {
         val d = points("100004303", 60, soon = 10, gone = 25)
         d.tap("lin_expire_with_point")
         d.waitForFragment(PointsExpireFragment::class.java)
         d.waitForText("60").waitForText("10")
+        val expiry = d.backend.state().userByPhone("+999100004303").points.first { it.points == 60 }.expiresAt
+        d.waitForText("Valid until " + DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH).format(Instant.ofEpochMilli(expiry).atZone(ZoneOffset.UTC)))
         assertFalse(d.texts().any { it.contains("25") })
         d.tap("tv_expire")
         d.waitForText("25")

@@ -215,9 +215,17 @@ final class StubApi {
         return d == null || d.isBlank() ? "anonymous" : d.trim();
     }
 
+    /** The person's session; its cart belongs to the store of the area it was filled in, so another store's area empties it. */
     Session session(Req r) {
         User u = user(r);
-        return st.session(u != null ? "user:" + u.id : "device:" + deviceId(r));
+        Session s = st.session(u != null ? "user:" + u.id : "device:" + deviceId(r));
+        JsonObject area = st.areas.get(toInt(r.header("area-id")));
+        if (area != null) {
+            int inventory = i(area, "inventory_id");
+            if (s.inventoryId != null && s.inventoryId != inventory) s.cart.clear();
+            s.inventoryId = inventory;
+        }
+        return s;
     }
 
     /** The cart badge: units of the available (in-stock) lines. */
@@ -1690,7 +1698,7 @@ final class StubApi {
 
     /** 0 open, 1 goal reached, 2 ended without reaching it. */
     int groupStatus(Group g) {
-        if (g.members.size() >= g.goal) return 1;
+        if (groupTotal(g) >= g.goal) return 1;
         return st.now() > g.expiresAt ? 2 : 0;
     }
 
@@ -1725,7 +1733,7 @@ final class StubApi {
         if (status == 1) return "Goal reached";
         if (status == 2) return "Ended";
         long hours = Math.max(1, (g.expiresAt - st.now()) / 3_600_000L);
-        return (g.goal - g.members.size()) + " more to go, " + hours + " hours left";
+        return money(g.goal - groupTotal(g)) + " more to go, " + hours + " hours left";
     }
 
     String shareHint(Group g) { return "Join my grocery group with code " + g.code + " and we all get cashback."; }
@@ -1745,8 +1753,8 @@ final class StubApi {
         return obj("code", g.code, "code_hint", "Share this code with your friends", "expiry_date", dateTime(g.expiresAt),
                 "expire_on", date(g.expiresAt), "share_hint", shareHint(g), "goal", g.goal,
                 "goal_reached_text", status == 1 ? "Your group reached its goal: " + money(myCashback) + " cashback on your order." : null, "members", members,
-                "members_hint", g.members.size() + " of " + g.goal + " members joined",
-                "progress_hint", status == 0 ? (g.goal - g.members.size()) + " more friends needed to reach the goal" : remaining(g, status),
+                "members_hint", g.members.size() + (g.members.size() == 1 ? " member" : " members") + " joined",
+                "progress_hint", status == 0 ? money(g.goal - groupTotal(g)) + " more in orders to reach the goal" : remaining(g, status),
                 "status", status, "remaining_text", status == 0 ? remaining(g, status) : null, "goal_achieved", status == 1,
                 "total", round(groupTotal(g)), "discount", myCashback, "can_invite_members", status == 0);
     }
@@ -1759,7 +1767,7 @@ final class StubApi {
                 .filter(g -> active == null || (active == 1) == (st.now() <= g.expiresAt)).collect(Collectors.toList());
         Comparator<Group> cmp = Comparator.comparingLong(g -> g.expiresAt);
         if ("joined_date".equals(sort)) cmp = Comparator.comparingLong((Group g) -> joined(g, u)).reversed();
-        if ("closest_to_goal".equals(sort)) cmp = Comparator.comparingDouble((Group g) -> (double) g.members.size() / g.goal).reversed();
+        if ("closest_to_goal".equals(sort)) cmp = Comparator.comparingDouble((Group g) -> groupTotal(g) / g.goal).reversed();
         mine.sort(cmp);
         JsonArray out = new JsonArray();
         for (Group g : mine) {
@@ -1767,7 +1775,7 @@ final class StubApi {
             out.add(obj("group_id", g.id, "code", g.code, "status", status, "can_invite_members", status == 0, "goal_achieved", status == 1,
                     "remaining_text", remaining(g, status), "share_hint", shareHint(g), "expire_on", date(g.expiresAt),
                     "expiry_date", dateTime(g.expiresAt), "join_date", dateTime(joined(g, u)),
-                    "progress", Math.min(100.0, 100.0 * g.members.size() / g.goal), "target", g.goal, "total", round(groupTotal(g))));
+                    "progress", Math.min(100.0, 100.0 * groupTotal(g) / g.goal), "target", g.goal, "total", round(groupTotal(g))));
         }
         return reply(out, null);
     }
@@ -1888,7 +1896,7 @@ final class StubApi {
         boolean expired = "expired".equalsIgnoreCase(r.q("status"));
         long now = st.now();
         List<JsonElement> all = u.points.stream().filter(p -> p.points > 0 && (p.expiresAt <= now) == expired)
-                .map(p -> (JsonElement) obj("date", date(expired ? p.expiresAt : p.at), "points", p.points)).collect(Collectors.toList());
+                .map(p -> (JsonElement) obj("date", date(p.expiresAt), "points", p.points)).collect(Collectors.toList());
         return reply(page(all, r), null);
     }
 

@@ -200,6 +200,8 @@ public final class StubState {
         public final String key;
         /** Cart lines by product id. */
         public final Map<Integer, CartLine> cart = new LinkedHashMap<>();
+        /** The inventory (store) of the area the cart was filled in; null until an area is known. */
+        public Integer inventoryId;
         /** Favourite id by product id. */
         public final Map<Integer, Integer> favourites = new LinkedHashMap<>();
         public final Set<Integer> notifyMe = new LinkedHashSet<>();
@@ -247,6 +249,7 @@ public final class StubState {
     }
 
     public static final class Group {
+        /** The goal is an amount: the total of the members' orders that reaches it. */
         public int id, ownerId, goal;
         public String code;
         public long createdAt, expiresAt;

@@ -100,6 +100,12 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface,
         super.onViewCreated(view, savedInstanceState)
         observes()
         init()
+        // Made again for its kept view model (back on the Cart tab): the cart and the login are
+        // loaded afresh, as the view model loads them only once when made
+        if (savedInstanceState != null) {
+            viewModel.requestLoadAuth()
+            viewModel.requestCart()
+        }
     }
 
     private fun init() {

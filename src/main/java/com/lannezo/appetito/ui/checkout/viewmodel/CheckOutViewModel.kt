@@ -28,6 +28,7 @@ import com.lannezo.appetito.util.Event
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -181,7 +182,11 @@ class CheckOutViewModel @Inject constructor(
     fun requestUpdateProfile(request: LoginRequestModel) {
         viewModelScope.launch {
             userRepository.requestUpdateProfile(request)
-                .onEach { _updateProfile.value = Event(it) }
+                .onEach {
+                    // The applied change is stored, as the profile edit does
+                    if (it is NetworkResponse.Success) it.body.data?.let { authBean -> userRepository.saveAuth(authBean).firstOrNull() }
+                    _updateProfile.value = Event(it)
+                }
                 .launchIn(viewModelScope)
         }
     }

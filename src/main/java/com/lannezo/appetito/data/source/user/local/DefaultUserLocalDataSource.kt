@@ -134,13 +134,14 @@ class DefaultUserLocalDataSource(private val dataStore: DataStore<Preferences>) 
         load { gson.fromJson(NotificationFlow(dataStore.data).first(), LocalNotificationBean::class.java) }
 
     /**
-     * Drops the session (token and profile) and marks the user as logged out; language, location,
-     * tutorial and the other settings stay.
+     * Drops the session (token and profile) and the person's chosen location, and marks the user as
+     * logged out; language, tutorial and the other settings stay.
      */
     override suspend fun logout(): NetworkResponse<ResponseModel<Boolean>, ErrorBean> {
         dataStore.edit {
             it.remove(PreferencesKeys.TOKEN)
             it.remove(PreferencesKeys.AUTH_OBJECT)
+            it.remove(PreferencesKeys.LOCATION_OBJECT)
             it[PreferencesKeys.IS_LOGOUT] = true
         }
         return NetworkResponse.Success(ResponseModel(data = true))
