@@ -13,11 +13,16 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
@@ -31,15 +36,18 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.lannezo.appetito.stub.BackendStub
 import com.lannezo.appetito.ui.splash.SplashActivity
 import java.io.File
+import java.net.URL
 import java.time.Duration
 import java.util.Locale
 import java.util.UUID
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWebView
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
@@ -65,6 +73,26 @@ class DeviceGeocoder {
         listOfNotNull(place?.takeIf { locationName.isNotBlank() && it.getAddressLine(0).contains(locationName, ignoreCase = true) }).take(maxResults)
 }
 
+/**
+ * The device's web view (robolectric.properties puts it in place of Robolectric's, which only records the URL): each
+ * URL the app loads is queued for [AppDriver.settle], which plays the page load to the view's client.
+ */
+@Implements(WebView::class)
+class DeviceWebView : ShadowWebView() {
+    companion object {
+        val loads = mutableListOf<Pair<WebView, String>>()
+    }
+
+    @RealObject
+    private lateinit var view: WebView
+
+    @Implementation
+    public override fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>?) {
+        super.loadUrl(url, additionalHttpHeaders)
+        loads += view to url
+    }
+}
+
 /** The backend stand-in, one per test JVM, with the app's API hosts pointed at it. */
 object Backend {
     val stub: BackendStub by lazy { BackendStub.start(0).useAsAppBackend() }
@@ -82,6 +110,8 @@ class AppDriver {
     val sentOut = mutableListOf<Intent>()
     /** The activity each started one was started from, to hand its result back to. */
     private val starters = mutableMapOf<Activity, Activity>()
+
+    init { DeviceWebView.loads.clear() }
 
     /** The activity on top: the newest one not finished. */
     val activity: Activity get() = controllers.map { it.get() }.last { !it.isFinishing && !it.isDestroyed }
@@ -159,10 +189,38 @@ class AppDriver {
                 val a = c.get()
                 if (a.isFinishing && !a.isDestroyed) c.pause().stop().destroy().also { handBack(a) }
             }
+            while (DeviceWebView.loads.isNotEmpty()) DeviceWebView.loads.removeAt(0).let { (web, url) -> loadPage(web, url) }
             if (done()) return true
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /**
+     * The web view's part in loading [url] into [web]: its client hears that the page started; a page on this machine
+     * (the stand-in's gateway) is fetched and finishes, and where it sends the browser on (its refresh) the client is
+     * asked first and that page loads unless the client takes it; an address not reachable here fails, then finishes.
+     */
+    private fun loadPage(web: WebView, url: String) {
+        val client = shadowOf(web).webViewClient ?: WebViewClient()
+        val request = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        client.onPageStarted(web, url, null)
+        val page = if (request.url.host in setOf("127.0.0.1", "localhost")) runCatching { URL(url).readText() }.getOrNull() else null
+        if (page == null) client.onReceivedError(web, request, object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        })
+        client.onPageFinished(web, url)
+        val next = page?.let { Regex("http-equiv=\"refresh\" content=\"\\d+;url=([^\"]+)\"").find(it)?.groupValues?.get(1) } ?: return
+        val on = object : WebResourceRequest by request { override fun getUrl(): Uri = Uri.parse(next) }
+        if (!client.shouldOverrideUrlLoading(web, on)) loadPage(web, next)
     }
 
     /** As the system does: an activity started for a result hands its result to the one that started it. */

@@ -10,6 +10,7 @@ import com.lannezo.appetito.R
 import com.lannezo.appetito.ui.butler.ButlerWebFragment
 import com.lannezo.appetito.ui.cart.CartFragment
 import com.lannezo.appetito.ui.newHome.HomeFragment
+import com.lannezo.appetito.ui.search.SearchFragment
 import com.lannezo.appetito.util.FireBaseService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,11 +26,11 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "+h1600dp") // a tall screen: the home shows all its parts
 class ButlerTest {
 
-    /** The butler's web view, once it has loaded its page. */
+    /** The butler's web view, once its page has finished loading (the butler's site can't be reached here) and the loader is gone. */
     private fun AppDriver.butlerPage(): WebView {
         waitForFragment(ButlerWebFragment::class.java)
         val web = find("payment_web_view", WebView::class.java)
-        check(settle { shadowOf(web).lastLoadedUrl != null }) { "the butler loaded nothing" }
+        check(settle { shadowOf(web).lastLoadedUrl != null && roots().size == 1 }) { "the butler's page did not finish" }
         return web
     }
 
@@ -50,9 +51,8 @@ class ButlerTest {
         assertEquals("https://butler.example/?lang=en&device_id=$device&tenant=1&env=staging&area_id=1", shadowOf(web).lastLoadedUrl)
         assertTrue(web.settings.javaScriptEnabled && web.settings.domStorageEnabled)
 
-        // the page's redirects, as the page sends them: the web view goes on loading each
+        // the page's redirects, as the page would send them: the web view goes on loading each
         val client = shadowOf(web).webViewClient
-        client.onPageFinished(web, shadowOf(web).lastLoadedUrl)
         assertFalse(client.shouldOverrideUrlLoading(web, "https://www.foodshop.example/order?is_success=false&message=The+kitchen+is+closed"))
         d.waitForText("The kitchen is closed").tap("OK")
         assertFalse(client.shouldOverrideUrlLoading(web, "https://www.foodshop.example/order?is_success=true&message=Done"))
@@ -65,7 +65,7 @@ class ButlerTest {
 
     /**
      * J30: a logged-in person's butler page, opened from search's butler button, carries their token; the cart bar
-     * shows once a cart-count push arrives.
+     * shows once a cart-count push arrives; Back leaves it for search.
      */
     @Test
     fun loggedInButlerFromSearchCarriesTheTokenAndFollowsThePush() = withConfig("is_butler_enabled" to true) {
@@ -80,5 +80,6 @@ class ButlerTest {
         val push = Bundle().apply { putString("item_type", "10"); putString("cart_count", "2") }
         Robolectric.setupService(FireBaseService::class.java).onMessageReceived(RemoteMessage(push))
         d.waitForText("2 items")
+        d.back().waitForFragment(SearchFragment::class.java)
     }
 }

@@ -12,7 +12,6 @@ import com.lannezo.appetito.ui.checkout.TrackOrderGroupFragment
 import com.lannezo.appetito.ui.group.GroupDetailsFragment
 import com.lannezo.appetito.ui.group.JoinGroupFragment
 import com.lannezo.appetito.ui.myorder.MyOrderFragment
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -241,28 +240,20 @@ class CheckoutTest {
         assertEquals("awaiting_payment", order.status)
         assertEquals(21, order.paymentMethodId)
 
-        // the gateway page (the stand-in answers unpaid) redirects to the return URL, as the web view reports it
+        // the gateway page (the stand-in answers unpaid) sends the web view on to the return URL, unpaid
         val web = payment.requireView().findViewById<WebView>(com.lannezo.appetito.R.id.payment_web_view)
         val payUrl = org.robolectric.Shadows.shadowOf(web).lastLoadedUrl
         assertEquals(d.backend.baseUrl() + "gateway/pay/" + order.merchantReference, payUrl)
-        val page = URL(payUrl).readText()
-        val back = Regex("id=\"return\" href=\"([^\"]+)\"").find(page)!!.groupValues[1]
-        assertTrue(back, back.contains("is_success=false"))
-        fun redirect() {
-            val client = org.robolectric.Shadows.shadowOf(web).webViewClient
-            client.onPageFinished(web, payUrl)
-            if (!client.shouldOverrideUrlLoading(web, back)) client.onPageStarted(web, back, null)
-            d.settle(500)
-        }
-        redirect()
         d.waitForText("The payment was not completed.")
         d.tap("Try again")
         d.waitForText("The payment was declined. Please try another card.")
         d.tap("OK")
 
-        // the billing stand-in never pays: the test marks the order paid, as a gateway that took the card would
+        // the page once more, still unpaid; the billing stand-in never pays: the test marks the order paid, as a
+        // gateway that took the card would, and the retry goes through
+        web.loadUrl(payUrl)
+        d.waitForText("The payment was not completed.")
         synchronized(d.backend.state()) { order.paid = true }
-        redirect()
         d.tap("Try again")
         d.waitForFragment(TrackOrderGroupFragment::class.java)
     }
