@@ -197,8 +197,8 @@ class AppDriver {
     }
 
     /**
-     * The web view's part in loading [url] into [web]: its client hears that the page started; a page on this machine
-     * (the stand-in's gateway) is fetched and finishes, and where it sends the browser on (its refresh) the client is
+     * The web view's part in loading [url] into [web]: its client hears that the page started; a page of the stand-in
+     * (its gateway) is fetched and finishes, and where it sends the browser on (its refresh) the client is
      * asked first and that page loads unless the client takes it; an address not reachable here fails, then finishes.
      */
     private fun loadPage(web: WebView, url: String) {
@@ -212,7 +212,7 @@ class AppDriver {
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
         client.onPageStarted(web, url, null)
-        val page = if (request.url.host in setOf("127.0.0.1", "localhost")) runCatching { URL(url).readText() }.getOrNull() else null
+        val page = if (url.startsWith(backend.baseUrl())) runCatching { URL(url).readText() }.getOrNull() else null
         if (page == null) client.onReceivedError(web, request, object : WebResourceError() {
             override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
             override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
