@@ -43,9 +43,9 @@ class DefaultConfigRepository(
             // Other responses are passed through unchanged.
             if (response is NetworkResponse.Success) {
                 response.body.data?.let {
-                    SaveConfig.currencyApp = it.country?.currency.toString()
-                    SaveConfig.countryId = it.country?.tenantId.toString()
-                    SaveConfig.currencyIso = it.country?.currencyIso.toString()
+                    it.country?.currency?.let { c -> SaveConfig.currencyApp = c.toString() }
+                    it.country?.tenantId?.let { t -> SaveConfig.countryId = t.toString() }
+                    it.country?.currencyIso?.let { iso -> SaveConfig.currencyIso = iso.toString() }
                     SaveConfig.sliderSpeed = it.storiesSpeed
                     // A null count keeps the previously stored category number.
                     it.homeCategoriesNumber?.let { it1 ->
