@@ -28,11 +28,11 @@ object NetworkModule {
     fun provideMoshi(): Moshi = Moshi.Builder().build()
 
     /**
-     * BODY logs full headers and bodies, and all three clients share this setting.
+     * BASIC logs only request lines and response status, without headers or bodies, and all three clients share this setting.
      */
     @Provides
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =
-        HttpLoggingInterceptor().also { it.level = HttpLoggingInterceptor.Level.BODY }
+        HttpLoggingInterceptor().also { it.level = HttpLoggingInterceptor.Level.BASIC }
 
     /**
      * Only this client has an authenticator, which OkHttp calls on a 401 response. The
