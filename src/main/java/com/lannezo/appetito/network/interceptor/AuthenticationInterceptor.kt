@@ -19,8 +19,8 @@ import okhttp3.Response
 class AuthenticationInterceptor @Inject constructor(
         private val userLocalDataSource: UserLocalDataSource) : Interceptor {
     /**
-     * Entries are never removed, only overwritten, so a header set on an earlier call is still
-     * sent later.
+     * Optional entries are removed when their value is absent, so a header set on an earlier call
+     * is not sent later without a value.
      */
     private var defaultHeaders = mutableMapOf<String, String>()
 
@@ -82,15 +82,23 @@ class AuthenticationInterceptor @Inject constructor(
         // token adds no Authorization.
         if (forcedTenant != null) {
             defaultHeaders["forced-tenant"] = forcedTenant.toString()
+        } else {
+            defaultHeaders.remove("forced-tenant")
         }
         if (SaveConfig.countryId.isNotEmpty()) {
             defaultHeaders["X-Tenant"] = SaveConfig.countryId
+        } else {
+            defaultHeaders.remove("X-Tenant")
         }
         if (areaId != null) {
             defaultHeaders["area-id"] = areaId.toString()
+        } else {
+            defaultHeaders.remove("area-id")
         }
         if (token != null && token!!.isNotEmpty()) {
             defaultHeaders["Authorization"] = "Bearer $token"
+        } else {
+            defaultHeaders.remove("Authorization")
         }
 
     }
@@ -107,12 +115,15 @@ class AuthenticationInterceptor @Inject constructor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // Add Headers.
-        createHeaders()
+        val headers = synchronized(this) {
+            createHeaders()
+            defaultHeaders.toMap()
+        }
         val request = chain.request().newBuilder()
         // addHeader appends, so a header the request already carries is sent twice rather than
         // replaced.
-        for (header in defaultHeaders.keys) {
-            val value = defaultHeaders[header] ?: continue
+        for (header in headers.keys) {
+            val value = headers[header] ?: continue
             request.addHeader(header, value)
         }
         val response = chain.proceed(request.build())
