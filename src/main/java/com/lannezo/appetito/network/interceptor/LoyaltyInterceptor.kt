@@ -69,6 +69,7 @@ class LoyaltyInterceptor @Inject constructor(
             else -> return
         }
 
+        defaultHeaders.clear()
         defaultHeaders["Content-Type"] = "application/json"
         defaultHeaders["Accept"] = "application/json"
         defaultHeaders["Accept-Language"] = currentLang
@@ -109,14 +110,17 @@ class LoyaltyInterceptor @Inject constructor(
 
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        createHeaders()
+        val headers = synchronized(this) {
+            createHeaders()
+            HashMap(defaultHeaders)
+        }
         val request = chain.request()
         val builder = request.newBuilder()
 
         // addHeader appends rather than replaces, so a header the request already has gets a
         // second value.
-        for (key in defaultHeaders.keys) {
-            val value = defaultHeaders[key] ?: continue
+        for (key in headers.keys) {
+            val value = headers[key] ?: continue
             builder.addHeader(key, value)
         }
 
