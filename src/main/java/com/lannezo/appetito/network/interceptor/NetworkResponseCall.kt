@@ -100,8 +100,9 @@ class NetworkResponseCall<S : Any, E : Any>(
                         networkResponse = NetworkResponse.NetworkError(App.mContext.getString(R.string.error_network_connection_message), 7)
                     } else {
                         // Any other IOException, such as a socket timeout or
-                        // NoConnectivityException, yields a null body, and nothing is published.
-                        networkResponse = null
+                        // NoConnectivityException, is reported as an unknown error.
+                        networkEvent.publish(NetworkResponse.UnknownError(throwable))
+                        networkResponse = NetworkResponse.UnknownError(throwable)
                     }
                 } else {
                     networkEvent.publish(NetworkResponse.UnknownError(throwable))
