@@ -64,7 +64,7 @@ class TokenAuthenticator @Inject constructor(@NoneAuthWebServiceQualifier privat
         // A request already sent with RetryCount 2 gives 3 here, which exceeds the limit and
         // forces a login.
         if (retryCount > 2) {
-            return startLoginActivity().run { return null }
+            return null
         }
 
         return runBlocking { authLocalDataSource.loadToken() }.run {
