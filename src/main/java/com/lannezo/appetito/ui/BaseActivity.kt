@@ -17,7 +17,11 @@ import timber.log.Timber
 open class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Register once per creation. onStop removes this listener, so errors reported while the
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Register on each start. onStop removes this listener, so errors reported while the
         // activity is stopped show no dialog. A null state and any other subtype are ignored.
         NetworkEvent.register(this) { networkState: NetworkResponse<*, *>? ->
             if (networkState is NetworkResponse.ApiError<*>) {
