@@ -59,6 +59,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
     private var walletForced = false
     private var currentAddresses: Addresse? = null
     private var langua = ""
+    private var disposeSource: (() -> Unit)? = null
 
     @Inject
     lateinit var userLocalDataSource: UserLocalDataSource
@@ -535,15 +536,18 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
         cartCount = cartNumber
         viewModel.requestLoadNotification()
         handleSharedLink()
-        InsiderImpIAnalytics.source
-            .subscribe({ bean: LocalNotificationBean ->
-                if (!bean.type.isNullOrEmpty()) {
-                    handleNotification(bean)
-                }
-            }, { error: Throwable ->
-                Timber.e("Error: " + error.message)
-            }, {
-            })
+        if (disposeSource == null) {
+            val disposable = InsiderImpIAnalytics.source
+                .subscribe({ bean: LocalNotificationBean ->
+                    if (!bean.type.isNullOrEmpty()) {
+                        handleNotification(bean)
+                    }
+                }, { error: Throwable ->
+                    Timber.e("Error: " + error.message)
+                }, {
+                })
+            disposeSource = { disposable.dispose() }
+        }
     }
 
     override fun handleToolBar() {
@@ -926,6 +930,8 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
 
     override fun onDestroy() {
         Timber.e("destroy main activity")
+        disposeSource?.invoke()
+        disposeSource = null
         super.onDestroy()
     }
 }
