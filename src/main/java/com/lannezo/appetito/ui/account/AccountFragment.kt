@@ -307,16 +307,16 @@ class AccountFragment : Hilt_AccountFragment() {
     private fun onPointProfileResponse(data: NetworkResponse<ResponseModel<PointProfileBean>, ErrorBean>) {
         when (data) {
             is NetworkResponse.Success -> {
+                // The dots stop on every result except Loading.
+                stopAnimation()
                 if (data.body.data != null) {
-                    // The dots stop only on a successful response with data. On any other result
-                    // they keep animating.
-                    stopAnimation()
                     binding.loadingWavy.isVisible = false
                     binding.tvPoint.text = "${data.body.data!!.points} ${getString(R.string.points)}"
                 }
             }
 
             is NetworkResponse.ApiError -> {
+                stopAnimation()
             }
 
             is NetworkResponse.Loading -> {
@@ -324,6 +324,7 @@ class AccountFragment : Hilt_AccountFragment() {
             }
 
             else -> {
+                stopAnimation()
             }
         }
     }
@@ -675,11 +676,12 @@ class AccountFragment : Hilt_AccountFragment() {
     }
 
     /**
-     * handler and runnable are lateinit, so calling this before startAnimation throws. Here it
-     * only runs after requestGetPointProfile, which always follows startAnimation.
+     * handler and runnable are lateinit, so nothing is removed if startAnimation has not run yet.
      */
     private fun stopAnimation() {
-        handler.removeCallbacks(runnable)
+        if (::handler.isInitialized && ::runnable.isInitialized) {
+            handler.removeCallbacks(runnable)
+        }
     }
 
     /**
@@ -687,6 +689,7 @@ class AccountFragment : Hilt_AccountFragment() {
      * earlier.
      */
     override fun onDestroyView() {
+        stopAnimation()
         super.onDestroyView()
 
     }
