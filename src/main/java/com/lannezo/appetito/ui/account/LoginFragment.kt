@@ -54,6 +54,11 @@ class LoginFragment : Hilt_LoginFragment(), CountryAdapter.AdapterInterface {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers attach before the config request is sent. They are bound to
