@@ -73,12 +73,18 @@ class AddAddressFragment : Hilt_AddAddressFragment(), OnMapReadyCallback, IconAd
         initView()
         viewModel.requestIcon()
         viewModel.requestLoadLocation()
-        // The MapView receives onCreate here. Its onResume is called from onMapReady.
+        // The MapView receives onCreate here. Its onResume is called from onMapReady and onResume.
         binding.map.onCreate(savedInstanceState)
     }
     override fun onResume() {
         super.onResume()
+        _binding?.map?.onResume()
         AnalyticsImp.logEvent("add_address")
+    }
+
+    override fun onPause() {
+        _binding?.map?.onPause()
+        super.onPause()
     }
 
     private fun initView() {
@@ -253,7 +259,8 @@ class AddAddressFragment : Hilt_AddAddressFragment(), OnMapReadyCallback, IconAd
 
 
     override fun onMapReady(mMap: GoogleMap) {
-        binding.map.onResume()
+        val currentBinding = _binding ?: return
+        currentBinding.map.onResume()
 
         // The !! throws if the fragment was opened without arguments. Missing LAT or LON keys
         // center the map on 0.0.
@@ -269,6 +276,7 @@ class AddAddressFragment : Hilt_AddAddressFragment(), OnMapReadyCallback, IconAd
     }
 
     override fun onDestroyView() {
+        _binding?.map?.onDestroy()
         super.onDestroyView()
         _binding = null
     }
