@@ -331,7 +331,7 @@ class EditAddressFragment : Hilt_EditAddressFragment(), OnMapReadyCallback , Ico
      * without coordinates.
      */
     override fun onMapReady(mMap: GoogleMap) {
-        binding.map.onResume()
+        (_binding ?: return).map.onResume()
         mMap.animateCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(
@@ -345,6 +345,8 @@ class EditAddressFragment : Hilt_EditAddressFragment(), OnMapReadyCallback , Ico
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view binding so the destroyed view is not held while the fragment lives on.
+        _binding?.map?.onPause()
+        _binding?.map?.onDestroy()
         _binding = null
     }
     
