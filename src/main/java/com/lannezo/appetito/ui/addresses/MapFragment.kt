@@ -260,7 +260,11 @@ class MapFragment : Hilt_MapFragment(), LocationHelper.LocationListner,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
-                    locationHelper.init()
+                    if (viewModel.needUpdate && address == null) {
+                        locationHelper.init()
+                    }
+                    mMap.isMyLocationEnabled = true
+                    mMap.uiSettings.isMyLocationButtonEnabled = true
                 }
             }
         }
@@ -385,6 +389,17 @@ class MapFragment : Hilt_MapFragment(), LocationHelper.LocationListner,
             else -> {}
         }
     }
+    override fun onDestroyView() {
+        if (::locationHelper.isInitialized && viewModel.needUpdate && address == null) {
+            locationHelper.stopLocationUpdate(requireContext())
+        }
+        if (::huaweiLocation.isInitialized && viewModel.needUpdate && address == null) {
+            huaweiLocation.removeLocationUpdatesWithCallback()
+        }
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // If a later screen left an ADDRESS result, it is handed back to the screen before this
