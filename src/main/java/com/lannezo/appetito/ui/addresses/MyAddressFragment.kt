@@ -84,7 +84,7 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
             PaginationScrollListener(binding.rvAddresses.layoutManager as GridLayoutManager) {
             override fun loadMoreItems() {
                 // isLoading is set before the request so the scroll listener does not ask for the
-                // same page again. It is cleared only when a later page succeeds.
+                // same page again. It is cleared when a later page returns or a refresh starts.
                 this@MyAddressFragment.isLoading = true
                 currentPage += 1
                 viewModel.requestGetAddress(AddAddressRequest(page = currentPage))
@@ -120,6 +120,7 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
             // A refresh restarts from page 1 and empties the list, so the first-page response is
             // appended to an empty adapter.
             currentPage = 1
+            isLoading = false
             myAddressesAdapter.submitList(emptyList())
             viewModel.requestGetAddress(AddAddressRequest(page = currentPage))
         }
@@ -161,6 +162,9 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
         } else if (data is NetworkResponse.Loading && currentPage == 1) {
             // The loader is shown only for the first page.
             loader(data.boolean)
+        } else if (data !is NetworkResponse.Loading && currentPage > 1 && isLoading) {
+            isLoading = false
+            currentPage -= 1
         }
     }
 
