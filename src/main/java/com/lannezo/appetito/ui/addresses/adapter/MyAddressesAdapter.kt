@@ -33,13 +33,17 @@ class MyAddressesAdapter @Inject constructor(private val context: Context) : Lis
             itemBinding.ivEdit.setOnClickListener {
                 // getItem is ListAdapter's lookup into currentList at the position at click time,
                 // so edits and deletes refer to the row that was actually tapped.
-                val addresse = getItem(layoutPosition)
-                adapterInterface?.onEditClick(it, addresse, layoutPosition)
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                val addresse = getItem(pos)
+                adapterInterface?.onEditClick(it, addresse, pos)
             }
 
             itemBinding.ivDelete.setOnClickListener {
-                val addresse = getItem(layoutPosition)
-                adapterInterface?.onDeleteClick(it, addresse, layoutPosition)
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                val addresse = getItem(pos)
+                adapterInterface?.onDeleteClick(it, addresse, pos)
             }
         }
 
