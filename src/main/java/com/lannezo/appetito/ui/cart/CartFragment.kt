@@ -82,6 +82,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface,
      */
     private var itemPosition = 0
     private var walletForced: Boolean = false
+    private var isClearSold: Boolean = false
 
 
     override fun onCreateView(
@@ -160,6 +161,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface,
                     getString(R.string.alert_cart_clear_sold),
                     onYes = {
                         it.dismiss()
+                        isClearSold = true
                         viewModel.requestClearCart(ClearCartRequest(2))
                     }
                 )
@@ -173,6 +175,7 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface,
                     getString(R.string.alert_cart_clear),
                     onYes = {
                         it.dismiss()
+                        isClearSold = false
                         viewModel.requestClearCart(ClearCartRequest(1))
                     }
                 )
@@ -375,9 +378,10 @@ class CartFragment : Hilt_CartFragment(), CartAdapter.AdapterInterface,
                 //cart Count set
                 data.body.cartItemsCount?.let { setCartCount(it) }
 
-                // Any successful clear is reported to Insider as a cleared cart, whichever group
-                // was cleared.
-                Insider.Instance.cartCleared()
+                // A successful clear is reported to Insider as a cleared cart unless only the
+                // sold-out group was cleared while in-stock items remain.
+                if (!isClearSold || cartAdapter.currentList.isEmpty())
+                    Insider.Instance.cartCleared()
 
                 viewModel.requestCart()
             }
