@@ -87,6 +87,7 @@ class CartAdapter @Inject constructor( private val context : Context) :
                 )
             }
             itemBinding!!.ivDelete.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION || layoutPosition !in 0 until itemCount) return@setOnClickListener
                 adapterInterface?.onDeleteCartClick(
                     it!!,
                     getItem(layoutPosition),
@@ -101,6 +102,7 @@ class CartAdapter @Inject constructor( private val context : Context) :
                 )
             }
             itemBinding!!.ivMinus.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION || layoutPosition !in 0 until itemCount) return@setOnClickListener
                 adapterInterface?.onMinusCartClick(
                     it!!,
                     getItem(layoutPosition),
@@ -113,7 +115,7 @@ class CartAdapter @Inject constructor( private val context : Context) :
         fun bind(bean: SessionCart) {
 
             itemBinding.tvProductName.text = bean.product?.name
-            itemBinding.tvQuantity.text = bean.quantity.toString()
+            itemBinding.tvQuantity.text = bean.quantity?.toString().orEmpty()
             bean.product?.price?.toDouble()?.let {
 
                     itemBinding.tvPrice.text =  "" + it + " " + SaveConfig.currencyApp
