@@ -126,8 +126,9 @@ class CartSectionAdapter @Inject constructor( private val context : Context) :
             }else{
                 itemBinding!!.ivMinus.setImageResource(R.drawable.ic_product_minus)
             }
-            // A null kitSize leaves tvKitSize as it was. A size of 6 shows "6", a space, then
+            // A null kitSize hides tvKitSize. A size of 6 shows "6", a space, then
             // R.string.x, while 1 or less hides it.
+            itemBinding.tvKitSize.visibility = View.GONE
             bean.kitSize?.let {
                 if (it > 1){
                     itemBinding.tvKitSize.visibility = View.VISIBLE
