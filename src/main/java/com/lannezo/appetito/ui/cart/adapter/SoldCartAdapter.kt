@@ -30,12 +30,13 @@ class SoldCartAdapter @Inject constructor(private val context: Context) :
         RecyclerView.ViewHolder(itemBinding.root) {
 
         /**
-         * Listener is attached once per holder and reads layoutPosition at tap time, so it reports
+         * Listener is attached once per holder and reads adapterPosition at tap time, so it reports
          * the row's current position rather than the one it was bound at.
          */
         init {
             itemBinding.btNotify.setOnClickListener { view ->
-                adapterInterface?.onNotifyClick(view, getItem(layoutPosition), layoutPosition)
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                adapterInterface?.onNotifyClick(view, getItem(adapterPosition), adapterPosition)
             }
         }
 
@@ -43,7 +44,7 @@ class SoldCartAdapter @Inject constructor(private val context: Context) :
             itemBinding.apply {
 
                 tvProductName.text = bean.product?.name
-                tvProductQuantity.text = bean.quantity.toString()
+                tvProductQuantity.text = bean.quantity?.toString().orEmpty()
                 // A null quantity takes the same label as any count other than 1.
                 if (bean.quantity == null || bean.quantity != 1)
                     tvItems.text = context.getString(R.string.item)
