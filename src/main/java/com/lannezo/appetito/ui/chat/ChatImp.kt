@@ -51,8 +51,8 @@ object ChatImp : IChat {
     override fun setUserData(user: AuthBean?) {
         // Looks up the SDK instance from the app context, not the cached one.
         val freshchatUser = Freshchat.getInstance(App.mContext).user
-        freshchatUser.firstName = user?.name.toString()
-        freshchatUser.email = user?.email.toString()
+        freshchatUser.firstName = user?.name?.toString().orEmpty()
+        freshchatUser.email = user?.email?.toString().orEmpty()
         freshchatUser.setPhone("", user?.formattedPhone) // here code is the country code and phone is the user phone number
         Freshchat.getInstance(App.mContext).setUser(freshchatUser)
     }
