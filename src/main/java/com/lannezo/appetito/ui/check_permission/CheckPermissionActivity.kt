@@ -214,6 +214,7 @@ class CheckPermissionActivity : Hilt_CheckPermissionActivity(), HuaweiLocation.O
         // The retry uses the saved location, not the coordinates just sent. It only happens when
         // the last request came from an address or a kept cart location.
         if (fromAddress) {
+            fromAddress = false
             viewModel.requestValidateLocation(
                 ValidateRequestModel(
                     saveLocationBean.location?.latitude,
