@@ -1128,14 +1128,24 @@ class CheckOutFragment : Hilt_CheckOutFragment(),
         paymentBinding.btSave.setOnClickListener {
             subPaymentArrayList.firstOrNull { it.selected }?.let {
 
+                // Put back a method replaced under another position before copying this one
+                if (walletPosition != -1 && walletPosition != position) {
+                    walletBean?.let { old ->
+                        paymentArrayList[walletPosition].name = old.name
+                        paymentArrayList[walletPosition].defaultName = old.defaultName
+                        paymentArrayList[walletPosition].description = old.description
+                        paymentArrayList[walletPosition].image = old.image
+                    }
+                    walletBean = null
+                }
                 walletPosition = position
                 // Keep a copy of the original method so it can be restored later
                 if (walletBean == null) {
                     // Takes a snapshot of the payment method at this position before its fields
                     // are overwritten by the chosen sub method. The list is copied item by item
                     // first, so the snapshot is a separate object. The snapshot is taken only
-                    // while walletBean is null, and nothing in this class sets it back to null, so
-                    // every later restore uses this first snapshot.
+                    // while walletBean is null, which it is again after a restore or a change of
+                    // position, so each restore uses the snapshot of its own method.
                     walletBean =
                         paymentArrayList.toMutableList().map { it.copy() }[walletPosition]
 
@@ -1251,6 +1261,7 @@ class CheckOutFragment : Hilt_CheckOutFragment(),
                         it.selected
                 }
                 walletPosition = -1
+                walletBean = null
             }
             paymentMethodAdapter.addData(paymentArrayList)
             this.paymentMethodId = bean.id
