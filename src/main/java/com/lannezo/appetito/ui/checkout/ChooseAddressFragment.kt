@@ -313,13 +313,16 @@ class ChooseAddressFragment : Hilt_ChooseAddressFragment(), OnMapReadyCallback,
     override fun onDestroyView() {
         super.onDestroyView()
         // Releases the view hierarchy, since the fragment can outlive its view.
+        binding.map.onPause()
+        binding.map.onDestroy()
         _binding = null
     }
 
     override fun onMapReady(mMap: GoogleMap) {
         // The MapView is resumed here rather than in onResume, so it only starts once the map is
         // ready.
-        binding.map.onResume()
+        val mapView = _binding?.map ?: return
+        mapView.onResume()
         // checkNotNull throws IllegalStateException if a location has a null latitude or
         // longitude. Zoom 14 frames street level.
         saveLocationBean.location?.let {
