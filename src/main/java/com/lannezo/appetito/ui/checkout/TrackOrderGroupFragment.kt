@@ -171,6 +171,8 @@ class TrackOrderGroupFragment : Hilt_TrackOrderGroupFragment() {
         super.onDestroyView()
         // Drop the binding so the fragment does not keep the destroyed view hierarchy alive.
         _binding = null
+        bottomSheetRules?.dismiss()
+        bottomSheetRules = null
 
     }
 }
