@@ -52,9 +52,7 @@ class SubPaymentAdapter @Inject constructor(private val context: Context) :
                 itemBinding.tvName.setTextColor(context.resources.getColor(R.color.secondery,null))
             }
 
-            bean.name?.let {
-                itemBinding.tvName.text = it
-            }
+            itemBinding.tvName.text = bean.name ?: ""
             // A null or empty description hides the view, so the row collapses instead of keeping
             // blank space.
             if (bean.description.isNullOrEmpty()) {
