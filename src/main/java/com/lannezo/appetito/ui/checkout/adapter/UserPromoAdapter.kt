@@ -52,9 +52,7 @@ class UserPromoAdapter @Inject constructor(private val context: Context) :
             // The code is shown with a leading hash; for example, the name SAVE10 shows as
             // "#SAVE10".
             itemBinding.tvName.text = "#$name"
-            bean.description?.let {
-                itemBinding.tvDescription.text = it
-            }
+            itemBinding.tvDescription.text = bean.description ?: ""
         }
     }
 
