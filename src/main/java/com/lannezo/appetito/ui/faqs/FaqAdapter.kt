@@ -28,6 +28,7 @@ class FaqAdapter @Inject constructor(private val context: Context) :
         fun bind(bean: Faqs) {
             bean.question?.let { itemBinding.tvQuestion.text = it }
             bean.answer?.let { itemBinding.tvAnswer.text = it }
+            itemBinding.answerLinear.visibility = if (bean.open) View.VISIBLE else View.GONE
             // Toggles the answer and keeps the expanded state on the item
             itemBinding.cardView.setOnClickListener {
                 // The item is looked up when clicked, so the open flag is stored on the list
