@@ -104,7 +104,9 @@ class FaqsFragment : Hilt_FaqsFragment() {
             // A refresh restarts from page 1 and empties the adapter, so the first response fills
             // the list from scratch.
             currentPage = 1
+            isLoading = false
             faqAdapter.data.clear()
+            faqAdapter.notifyDataSetChanged()
             viewModel.requestGetFaq(currentPage)
 
         }
@@ -141,7 +143,13 @@ class FaqsFragment : Hilt_FaqsFragment() {
                 }
             }
 
-            else -> {}
+            else -> {
+                // A failed later page releases the in-flight flag and steps back so it can be retried.
+                if (isLoading) {
+                    isLoading = false
+                    currentPage -= 1
+                }
+            }
         }
     }
 
