@@ -57,6 +57,12 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
     private var itemPosition = 0
     private var favouriteBean: SessionFavourite? = null
 
+    /**
+     * The last notify answers handled, so a recreated view does not handle them twice.
+     */
+    private var handledNotify: Any? = null
+    private var handledDeleteNotify: Any? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -79,8 +85,12 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
         viewModel.addCart.observe(viewLifecycleOwner, ::onCartResponse)
         viewModel.updateCart.observe(viewLifecycleOwner, ::onCartResponse)
         viewModel.deleteCart.observe(viewLifecycleOwner, ::onDeleteCartResponse)
-        viewModel.notifyProduct.observe(viewLifecycleOwner) { onNotifyResponse(it, true) }
-        viewModel.deleteNotify.observe(viewLifecycleOwner) { onNotifyResponse(it, false) }
+        viewModel.notifyProduct.observe(viewLifecycleOwner) {
+            if (it !== handledNotify) { handledNotify = it; onNotifyResponse(it, true) }
+        }
+        viewModel.deleteNotify.observe(viewLifecycleOwner) {
+            if (it !== handledDeleteNotify) { handledDeleteNotify = it; onNotifyResponse(it, false) }
+        }
     }
 
     private fun init() {
@@ -116,6 +126,7 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
         )
         // A refresh starts again from page 1, which replaces the list.
         binding.swipeRefresh.setOnRefreshListener {
+            isLoading = false
             currentPage = 1
             viewModel.requestFavourite(currentPage)
         }
@@ -155,6 +166,8 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
             is NetworkResponse.Success -> {
                 data.body.cartItemsCount?.let { setCartCount(it) }
                 data.body.data?.let {
+                    // A next page still loading when a refresh began answers for another page: left out.
+                    if (it.currentPage != null && it.currentPage != currentPage) return@let
                     if (currentPage == 1) {
                         productAdapter.addData(it.data)
                         it.last_page?.let { lastPage -> totalPages = lastPage }
@@ -169,7 +182,12 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
             is NetworkResponse.Loading -> {
                 loader(data.boolean)
             }
-            else -> {}
+            else -> {
+                if (isLoading) {
+                    isLoading = false
+                    currentPage -= 1
+                }
+            }
         }
     }
 
