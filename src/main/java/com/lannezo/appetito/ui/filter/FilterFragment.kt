@@ -262,7 +262,7 @@ class FilterFragment : Hilt_FilterFragment(), SortFilterAdapter.AdapterInterface
             priceTo = roundOffDecimal(values[1]).toDouble()
 
             // The full range counts as no price filter
-            if (priceFrom == filterBean?.priceRangeFrom && priceTo == filterBean?.priceRangeTo) {
+            if (values[0] == filterBean?.priceRangeFrom?.toFloat() && values[1] == filterBean?.priceRangeTo?.toFloat()) {
                 priceFrom = null
                 priceTo = null
             }
@@ -425,12 +425,12 @@ class FilterFragment : Hilt_FilterFragment(), SortFilterAdapter.AdapterInterface
         // list.
         filterRequest?.ids?.let {
             if (it.isNotEmpty()) {
-                for (i in it.indices) {
+                for (i in it.indices.reversed()) {
                     val brand = brandArrayList.find { brand -> brand.id == it[i] }
                     if (brand != null) {
                         brand.selected = true
                     } else {
-                        it.remove(i)
+                        it.removeAt(i)
                     }
                 }
             }
@@ -471,10 +471,10 @@ class FilterFragment : Hilt_FilterFragment(), SortFilterAdapter.AdapterInterface
             binding.linPrice.visibility = View.GONE
         }
 
-        binding.tvPriceMin.text =
-            "${roundOffDecimal(filterBean?.priceRangeFrom?.toFloat())} ${SaveConfig.currencyApp}"
-        binding.tvPriceMax.text =
-            "${roundOffDecimal(filterBean?.priceRangeTo?.toFloat())} ${SaveConfig.currencyApp}"
+        filterBean?.priceRangeFrom?.let { binding.tvPriceMin.text =
+            "${roundOffDecimal(it.toFloat())} ${SaveConfig.currencyApp}" }
+        filterBean?.priceRangeTo?.let { binding.tvPriceMax.text =
+            "${roundOffDecimal(it.toFloat())} ${SaveConfig.currencyApp}" }
         filterBean?.priceRangeFrom?.let { binding.rangeSeekBar.valueFrom = it.toFloat() }
         filterBean?.priceRangeTo?.let { binding.rangeSeekBar.valueTo = it.toFloat() }
     }
