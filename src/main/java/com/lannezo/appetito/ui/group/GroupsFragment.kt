@@ -49,8 +49,8 @@ class GroupsFragment : Hilt_GroupsFragment(), ActiveGroupsAdapter.AdapterInterfa
     private val viewModel by viewModels<GroupsViewModel>()
 
     /**
-     * Only refresh and the sort dialog use this value. Switching tabs always requests
-     * "expiry_date" without changing it.
+     * Only refresh and the sort dialog use this value. Switching tabs requests "expiry_date"
+     * and resets it to that value.
      */
     private var sortValue: String = "expiry_date"
     /**
@@ -84,6 +84,12 @@ class GroupsFragment : Hilt_GroupsFragment(), ActiveGroupsAdapter.AdapterInterfa
         init()
     }
 
+    override fun onDestroyView() {
+        bottomSheetSort?.dismiss()
+        bottomSheetSort = null
+        super.onDestroyView()
+    }
+
     private fun observes() {
         viewModel.group.observe(viewLifecycleOwner, ::onGroupsResponse)
         viewModel.expire.observe(viewLifecycleOwner, ::onExpireResponse)
@@ -111,6 +117,7 @@ class GroupsFragment : Hilt_GroupsFragment(), ActiveGroupsAdapter.AdapterInterfa
             TextViewCompat.setTextAppearance(binding.tvActive, R.style.textFontBoldStyle)
             binding.tvSortValue.text = getString(R.string.expire_date)
             viewModel.requestActiveGroups(GroupRequest(active = 1, sortBy = "expiry_date"))
+            sortValue = "expiry_date"
             active = 1
         }
 
@@ -123,6 +130,7 @@ class GroupsFragment : Hilt_GroupsFragment(), ActiveGroupsAdapter.AdapterInterfa
             TextViewCompat.setTextAppearance(binding.tvExpire, R.style.textFontBoldStyle)
             binding.tvSortValue.text = getString(R.string.expire_date)
             viewModel.requestExpireGroups(GroupRequest(active = 0, sortBy = "expiry_date"))
+            sortValue = "expiry_date"
             active = 0
         }
 
