@@ -32,6 +32,12 @@ class RulesFragment : Hilt_RulesFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        binding.rvRules.adapter = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observing before setting the adapter is fine: LiveData delivers a value only once the
