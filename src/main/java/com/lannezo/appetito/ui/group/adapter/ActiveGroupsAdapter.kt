@@ -47,13 +47,17 @@ class ActiveGroupsAdapter @Inject constructor(@ActivityContext private val conte
             // Listeners are set once per holder and read layoutPosition at tap time, so a recycled
             // holder reports the row it currently shows.
             itemBinding.root.setOnClickListener { v ->
+                val pos = layoutPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 adapterInterface?.onGroupClick(
-                    v, getItem(layoutPosition), layoutPosition
+                    v, getItem(pos), pos
                 )
             }
             itemBinding.btInvite.setOnClickListener { v ->
+                val pos = layoutPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 adapterInterface?.onInviteClick(
-                    v, getItem(layoutPosition), layoutPosition
+                    v, getItem(pos), pos
                 )
             }
         }
@@ -80,6 +84,7 @@ class ActiveGroupsAdapter @Inject constructor(@ActivityContext private val conte
             } ?: run {
                 itemBinding.tvRemain.visibility = View.GONE
             }
+            itemBinding.linProgress.progress = 0
             bean.total?.let {
                 if (it > 0) {
                     // The animated setProgress overload needs API 24. Older devices jump straight
@@ -103,6 +108,8 @@ class ActiveGroupsAdapter @Inject constructor(@ActivityContext private val conte
                 } else {
                     itemBinding.btInvite.visibility = View.GONE
                 }
+            } ?: run {
+                itemBinding.btInvite.visibility = View.GONE
             }
             //show  btn Goal
             if (bean.status == 1) {
