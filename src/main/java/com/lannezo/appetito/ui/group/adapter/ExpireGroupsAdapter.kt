@@ -45,8 +45,10 @@ class ExpireGroupsAdapter @Inject constructor(@ActivityContext private val conte
         init {
             // The position is read at tap time, so a recycled holder reports the row it now shows.
             itemBinding.root.setOnClickListener { v ->
+                val pos = adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                 adapterInterface?.onExpireGroupClick(
-                    v, getItem(layoutPosition), layoutPosition
+                    v, getItem(pos), pos
                 )
             }
         }
@@ -73,6 +75,7 @@ class ExpireGroupsAdapter @Inject constructor(@ActivityContext private val conte
             } ?: run {
                 itemBinding.tvRemain.visibility = View.GONE
             }
+            itemBinding.linProgress.progress = 0
             bean.total?.let {
                 if (it > 0) {
                     // Progress is set only for a positive total, rounded first, so 79.5 becomes
@@ -86,12 +89,10 @@ class ExpireGroupsAdapter @Inject constructor(@ActivityContext private val conte
             }
 
             // The goal label is shown only for status 1.
-            bean.status?.let {
-                if (it == 1) {
-                    itemBinding.tvGoal.visibility = View.VISIBLE
-                } else {
-                    itemBinding.tvGoal.visibility = View.GONE
-                }
+            if (bean.status == 1) {
+                itemBinding.tvGoal.visibility = View.VISIBLE
+            } else {
+                itemBinding.tvGoal.visibility = View.GONE
             }
 
         }
