@@ -65,18 +65,18 @@ class WalletLogsAdapter @Inject constructor(private val context: Context) :
                     itemBinding.tvTransTitle.setTextColor(context.resources.getColor(R.color.colorPrimary, null))
                 }
             }
-            // A null field leaves that view's current text unchanged.
+            // A null field clears that view's text.
             bean.date?.let {
                 itemBinding.tvTransDate.text = it
-            }
+            } ?: run { itemBinding.tvTransDate.text = "" }
             bean.amount?.let {
                 // Amount and currency are joined by two spaces, e.g. amount 25 becomes "25" plus
                 // two spaces plus SaveConfig.currencyApp.
                 itemBinding.tvTransAmount.text="${it}  ${SaveConfig.currencyApp}"
-            }
+            } ?: run { itemBinding.tvTransAmount.text = "" }
             bean.notes?.let {
                 itemBinding.tvTransTitle.text = it
-            }
+            } ?: run { itemBinding.tvTransTitle.text = "" }
         }
     }
 
