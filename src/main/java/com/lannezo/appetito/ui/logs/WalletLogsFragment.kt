@@ -78,7 +78,7 @@ class WalletLogsFragment : Hilt_WalletLogsFragment() {
 
             override fun loadMoreItems() {
                 // Set before the request so the listener asks for no further page until a later
-                // page's response clears it.
+                // page's response or a refresh clears it.
                 isLoading = true
                 currentPage += 1
                 viewModel.requestGetLogs(currentPage)
@@ -108,7 +108,9 @@ class WalletLogsFragment : Hilt_WalletLogsFragment() {
         // fresh list instead of appending to the old one.
         binding.swipeLayoutRefresh.setOnRefreshListener {
             currentPage = 1
+            isLoading = false
             logsAdapter.data.clear()
+            logsAdapter.notifyDataSetChanged()
             viewModel.requestGetLogs(currentPage)
         }
     }
@@ -120,7 +122,7 @@ class WalletLogsFragment : Hilt_WalletLogsFragment() {
             is NetworkResponse.Success -> {
                 data.body.data?.let { response ->
                     data.body.cartItemsCount?.let { setCartCount(it.toInt()) }
-                    if (!response.data.isNullOrEmpty()) {
+                    if (!response.data.isNullOrEmpty() || currentPage > 1) {
                         binding.rvWallet.isVisible = true
                         binding.linHeader.isVisible = true
                         binding.viewEmptyList.root.isGone = true
@@ -151,7 +153,13 @@ class WalletLogsFragment : Hilt_WalletLogsFragment() {
                 if (currentPage == 1)
                     loader(data.boolean)
             }
-            else -> {}
+            else -> {
+                // A failed later page lets the listener request that page again.
+                if (isLoading) {
+                    isLoading = false
+                    currentPage -= 1
+                }
+            }
         }
     }
 
