@@ -91,6 +91,13 @@ class MyOrderFragment : Hilt_MyOrderFragment(), MyOrderAdapter.AdapterInterface 
         binding.viewEmptyList.ivEmptyOrderGroup.visibility = View.VISIBLE
     }
 
+    private fun orderRequest(page: Int): GetOrderRequest =
+        if (arguments?.getBoolean(IntentKeys.FROMCASHBACK) == true) {
+            GetOrderRequest(page = page, availableCashbackOrders = true)
+        } else {
+            GetOrderRequest(page = page)
+        }
+
     /**
      * The first page is requested here rather than in onViewCreated, so it is fetched once per
      * fragment instance and not again each time the view is rebuilt. The cashback flag asks for
@@ -122,7 +129,7 @@ class MyOrderFragment : Hilt_MyOrderFragment(), MyOrderAdapter.AdapterInterface 
                     // for the same page.
                     isLoading = true
                     currentPage++
-                    viewModel.requestGetOrder(GetOrderRequest(page = currentPage))
+                    viewModel.requestGetOrder(orderRequest(currentPage))
                 }
 
                 override fun getTotalPageCount(): Int = totalPages
@@ -148,8 +155,9 @@ class MyOrderFragment : Hilt_MyOrderFragment(), MyOrderAdapter.AdapterInterface 
         // Restart paging from page 1 and empty the adapter, because page 1 results are appended.
         binding.swipeRefresh.setOnRefreshListener {
             currentPage = 1
+            isLoading = false
             myOrderAdapter.submitList(emptyList())
-            viewModel.requestGetOrder(GetOrderRequest(page = currentPage))
+            viewModel.requestGetOrder(orderRequest(currentPage))
         }
     }
 
@@ -165,7 +173,12 @@ class MyOrderFragment : Hilt_MyOrderFragment(), MyOrderAdapter.AdapterInterface 
                     // isLoading.
                     if (currentPage == 1) loader(it.boolean)
                 }
-                else -> {}
+                else -> {
+                    if (currentPage > 1 && isLoading) {
+                        isLoading = false
+                        currentPage--
+                    }
+                }
             }
         }
     }
@@ -228,9 +241,9 @@ class MyOrderFragment : Hilt_MyOrderFragment(), MyOrderAdapter.AdapterInterface 
     }
 
     private fun updateList(it: ListOrderBean) {
-        // Empty-view visibility follows the page just received, not the whole list held by the
-        // adapter.
-        if (it.data.isNullOrEmpty()) {
+        // The empty view is shown only when the first page is empty; later pages add to rows
+        // already shown.
+        if (currentPage == 1 && it.data.isNullOrEmpty()) {
             binding.viewEmptyList.content.visibility = View.VISIBLE
             binding.rvOrders.visibility = View.GONE
         } else {
