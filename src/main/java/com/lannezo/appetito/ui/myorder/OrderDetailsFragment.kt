@@ -432,6 +432,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),DeliveryTimeAdapter.Ada
                     }
                     val bean = data.paymentMethod
                     if (bean != null) {
+                        currentPaymentMethodId = bean.id
                         binding.tvPaymentMethod.text = bean.name
                         binding.ivPayment.load(bean.image)
                     }
