@@ -2,6 +2,7 @@ package com.lannezo.appetito.ui.myorder.adapter
 
 import android.content.Context
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,13 @@ class InvoiceOrderAdapter @Inject constructor(private val context: Context) :
 
     inner class ViewHolder(private val itemBinding: InvoiceOrderItemLayoutBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
+
+        private val defaultNameColors = itemBinding.tvName.textColors
+        private val defaultValueColors = itemBinding.tvValue.textColors
+        private val defaultNameTypeface = itemBinding.tvName.typeface
+        private val defaultValueTypeface = itemBinding.tvValue.typeface
+        private val defaultNameSize = itemBinding.tvName.textSize
+        private val defaultValueSize = itemBinding.tvValue.textSize
 
         // A null name or value shows empty text, which clears any label left by a recycled row.
         fun bind(bean: Invoice) {
@@ -54,8 +62,18 @@ class InvoiceOrderAdapter @Inject constructor(private val context: Context) :
 
                 itemBinding.tvName.setTypeface(itemBinding.tvName.typeface, Typeface.BOLD)
                 itemBinding.tvValue.setTypeface(itemBinding.tvValue.typeface, Typeface.BOLD)
-                itemBinding.tvValue.textSize = context.resources.getDimension(R.dimen.font_5)
+                itemBinding.tvValue.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
+                    context.resources.getDimension(R.dimen.font_5)
+                )
 
+            } else {
+                itemBinding.tvName.setTextColor(defaultNameColors)
+                itemBinding.tvValue.setTextColor(defaultValueColors)
+                itemBinding.tvName.typeface = defaultNameTypeface
+                itemBinding.tvValue.typeface = defaultValueTypeface
+                itemBinding.tvName.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultNameSize)
+                itemBinding.tvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultValueSize)
             }
         }
 
