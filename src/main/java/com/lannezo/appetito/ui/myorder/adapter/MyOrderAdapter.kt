@@ -101,7 +101,7 @@ class MyOrderAdapter @Inject constructor(private val context: Context) :
             }
 
 
-            if (bean.canBeRated ?: false && bean.canBeReordered ?: false) {
+            if ((bean.canBeRated ?: false || bean.canJoinCashbackGroup ?: false) && bean.canBeReordered ?: false) {
                 itemBinding.linSperator.visibility = View.VISIBLE
             } else {
                 itemBinding.linSperator.visibility = View.GONE
