@@ -55,7 +55,7 @@ class NewCategoryAdapter @Inject constructor(
         fun bind(bean: ComponentList) {
 
 
-            bean.name?.let { itemBinding.tvCatName.text = it }
+            itemBinding.tvCatName.text = bean.name ?: ""
             itemBinding.ivProduct.load(bean.image)
         }
     }
