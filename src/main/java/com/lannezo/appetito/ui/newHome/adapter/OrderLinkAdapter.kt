@@ -60,18 +60,12 @@ class OrderLinkAdapter @Inject constructor(
         }
 
         fun bind(bean: ComponentList) {
-            // A null field leaves that TextView's current text unchanged.
-            bean.stateName?.let {
-                itemBinding.tvOrderStatus.text = it
-            }
+            // A null field clears that TextView's text.
+            itemBinding.tvOrderStatus.text = bean.stateName ?: ""
 
-            bean.message?.let {
-                itemBinding.tvOrderMessage.text = it
-            }
+            itemBinding.tvOrderMessage.text = bean.message ?: ""
 
-            bean.time?.let {
-                itemBinding.tvOrderTime.text = it
-            }
+            itemBinding.tvOrderTime.text = bean.time ?: ""
         }
     }
 
