@@ -36,8 +36,8 @@ class NotificationAdapter @Inject constructor(private val context: Context) :
         }
 
         fun bind(bean: Notification) {
-            bean.title?.let { itemBinding.tvName.text = it }
-            bean.body?.let { itemBinding.tvTitle.text = it }
+            itemBinding.tvName.text = bean.title ?: ""
+            itemBinding.tvTitle.text = bean.body ?: ""
             // Without an image the view is hidden, so a recycled row never shows the previous
             // item's picture.
             bean.image?.let {
