@@ -78,7 +78,7 @@ class NotificationFragment: Hilt_NotificationFragment(),NotificationAdapter.Adap
     binding.rvNotification.addOnScrollListener(object : PaginationScrollListener(binding.rvNotification.layoutManager as GridLayoutManager) {
       override fun loadMoreItems() {
         // Set before the request so the listener does not ask for the same page again while it is
-        // in flight. It is cleared only when a later page succeeds.
+        // in flight. It is cleared when a later page succeeds or fails, or on refresh.
         this@NotificationFragment.isLoading = true
         currentPage++
         viewModel.requestGetNotification(currentPage)
@@ -116,6 +116,7 @@ class NotificationFragment: Hilt_NotificationFragment(),NotificationAdapter.Adap
       // Going back to page 1 makes the response handler re-read totalPages. The list is cleared
       // first so the fresh page 1 is not added after the old items.
       currentPage = 1
+      isLoading = false
       notificationAdapter.submitList(emptyList())
       viewModel.requestGetNotification(currentPage)
     }
@@ -133,7 +134,7 @@ class NotificationFragment: Hilt_NotificationFragment(),NotificationAdapter.Adap
         }
         data.body.data?.let { notification ->
 
-          if (notification.data.isNullOrEmpty()) {
+          if (notification.data.isNullOrEmpty() && currentPage == 1) {
             binding.viewEmptyList.content.visibility = View.VISIBLE
             binding.rvNotification.visibility = View.GONE
           } else{
@@ -163,7 +164,12 @@ class NotificationFragment: Hilt_NotificationFragment(),NotificationAdapter.Adap
         // The full loader is shown only for the first page; later pages load without it.
         if (currentPage == 1) loader(data.boolean)
       }
-      else -> {}
+      else -> {
+        if (isLoading) {
+          isLoading = false
+          currentPage--
+        }
+      }
     }
   }
 
