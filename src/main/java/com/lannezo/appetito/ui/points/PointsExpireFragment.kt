@@ -172,6 +172,7 @@ class PointsExpireFragment : Hilt_PointsExpireFragment() {
         binding.swipeLayoutRefresh.isRefreshing = false
         when (data) {
             is NetworkResponse.Success -> {
+                if (active != 1) return
                 data.body.data?.let {
                     // A null item list is not treated as empty, so the list stays visible. The
                     // empty view is shared by both tabs.
@@ -215,7 +216,12 @@ class PointsExpireFragment : Hilt_PointsExpireFragment() {
                     loader(data.boolean)
                 }
             }
-            else -> {}
+            else -> {
+                if (active == 1 && isLoading) {
+                    isLoading = false
+                    currentPage -= 1
+                }
+            }
         }
 
     }
@@ -224,6 +230,7 @@ class PointsExpireFragment : Hilt_PointsExpireFragment() {
         binding.swipeLayoutRefresh.isRefreshing = false
         when (data) {
             is NetworkResponse.Success -> {
+                if (active != 0) return
                 data.body.data?.let {
                     if (it.data?.isEmpty() == true) {
                         binding.rvExpire.visibility = View.GONE
@@ -259,7 +266,12 @@ class PointsExpireFragment : Hilt_PointsExpireFragment() {
                     loader(data.boolean)
                 }
             }
-            else -> {}
+            else -> {
+                if (active == 0 && isLoading) {
+                    isLoading = false
+                    currentPage -= 1
+                }
+            }
         }
 
     }
