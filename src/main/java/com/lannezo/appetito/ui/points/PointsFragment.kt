@@ -172,10 +172,10 @@ class PointsFragment : Hilt_PointsFragment(), VouchersAdapter.AdapterInterface {
     when (res) {
       is NetworkResponse.Success -> {
         res.body.data?.let { updateUi(it) }
-        // voucherType is the type of the last confirmed redeem. Cashback gets a snackbar, and
-        // every other type, including null, opens the loyalty dialog.
+        // voucherType is the type of the last confirmed redeem. Cashback gets a snackbar when a
+        // message was kept, and every other type, including null, opens the loyalty dialog.
         if (voucherType == "cashback") {
-          binding.root.showSnackBar(voucherMessage.toString())
+          voucherMessage?.let { binding.root.showSnackBar(it) }
         } else {
           openLoyaltyDialog()
         }
@@ -205,7 +205,7 @@ class PointsFragment : Hilt_PointsFragment(), VouchersAdapter.AdapterInterface {
     }
     binding.tvPointDesc.text = bean.progressHint
     binding.tvLevel.text = bean.level?.name
-    binding.tvPoint.text = "${bean.level?.points} ${getString(R.string.points)}"
+    binding.tvPoint.text = bean.level?.let { "${it.points} ${getString(R.string.points)}" }.orEmpty()
     vouchersAdapter.addData(bean.vouchers)
     // Only an explicitly empty list hides the header. A null list leaves it visible.
     if (bean.vouchers?.isEmpty() == true) {
