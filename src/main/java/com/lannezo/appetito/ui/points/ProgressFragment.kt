@@ -47,6 +47,12 @@ class ProgressFragment : Hilt_ProgressFragment() {
         init()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.rvLevel.adapter = null
+        _binding = null
+    }
+
     private fun observes() {
         // Bound to viewLifecycleOwner, so responses are delivered only while this view exists.
         viewModel.getPointProgress.observe(viewLifecycleOwner, ::onProgressResponse)
@@ -85,8 +91,8 @@ class ProgressFragment : Hilt_ProgressFragment() {
 
         it.level.also { level ->
             binding.tvLevel.text = level?.name
-            binding.tvPoint.text = "${level?.points} ${getString(R.string.points)}"
-            binding.tvTotalPoint.text = level?.pointsToNextLevel.toString()
+            binding.tvPoint.text = level?.let { "${it.points} ${getString(R.string.points)}" }.orEmpty()
+            binding.tvTotalPoint.text = level?.pointsToNextLevel?.toString().orEmpty()
 
             level?.apply {
 
