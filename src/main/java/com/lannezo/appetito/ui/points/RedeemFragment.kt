@@ -110,6 +110,7 @@ class RedeemFragment : Hilt_RedeemFragment(), RedeemAdapter.AdapterInterface {
             // Restarting at page 1 with an empty adapter lets the first-page branch rebuild the
             // list from scratch.
             currentPage = 1
+            isLoading = false
             redeemAdapter.submitList(emptyList())
             viewModel.requestGetRedeem(currentPage)
         }
@@ -123,7 +124,7 @@ class RedeemFragment : Hilt_RedeemFragment(), RedeemAdapter.AdapterInterface {
             is NetworkResponse.Success -> {
                 val redeemBean = (data.body as ResponseModel<RedeemBean>).data
                 redeemBean?.let {
-                    if (redeemBean.data.isNullOrEmpty()) {
+                    if (currentPage == 1 && redeemBean.data.isNullOrEmpty()) {
                         binding.viewEmptyList.content.visibility = View.VISIBLE
                         binding.rvRedeem.visibility = View.GONE
                     } else {
@@ -148,7 +149,13 @@ class RedeemFragment : Hilt_RedeemFragment(), RedeemAdapter.AdapterInterface {
                 if (currentPage == 1)
                     loader(data.boolean)
             }
-            else -> {}
+            else -> {
+                // A failed next page rolls back so the listener can request it again.
+                if (isLoading && currentPage > 1) {
+                    isLoading = false
+                    currentPage--
+                }
+            }
         }
     }
 
