@@ -90,6 +90,12 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
     private var discont: Boolean? = null
     private var fromBarcode: Boolean = false
     private var filterRequestModel: FilterRequestModel? = FilterRequestModel()
+    private var handledAddCart: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>? = null
+    private var handledToken: NetworkResponse<ResponseModel<String>, ErrorBean>? = null
+    private var handledUpdateCart: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>? = null
+    private var handledDeleteCart: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>? = null
+    private var handledNotify: NetworkResponse<ResponseModel<ProductBean>, ErrorBean>? = null
+    private var handledDeleteNotify: NetworkResponse<ResponseModel<ProductBean>, ErrorBean>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -147,7 +153,6 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logEvent(args.name)
         // The language is requested in onCreate, so the category tabs are built once per fragment,
         // not on every view creation.
         viewModel.loadLang()
@@ -184,6 +189,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
             brandId = args.brandId
             listId = args.listId
             viewModel.needUpdate = false
+            logEvent(args.name)
         }
 
         binding.rvSubCategory.adapter = subCatProductAdapter
@@ -197,7 +203,11 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
             override fun loadMoreItems() {
                 isLoading = true
                 currentPage++
-                viewModel.requestProduct(getData())
+                if (searchText != null) {
+                    viewModel.requestProduct(getDataSearch())
+                } else {
+                    viewModel.requestProduct(getData())
+                }
             }
 
             override fun getTotalPageCount(): Int {
@@ -258,6 +268,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                         productAdapter.submitList(emptyList())
                         // A new search discards every filter and sends only the search text.
                         filterRequestModel = FilterRequestModel()
+                        discont = null
                         viewModel.requestProduct(
                             ProductRequestModel(
                                 q = searchText
@@ -297,6 +308,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
             binding.editSearch.setText("")
             fromBarcode = false
             filterRequestModel = FilterRequestModel()
+            discont = null
             binding.ivCancel.visibility = View.GONE
             viewModel.requestProduct(getData())
         }
@@ -439,6 +451,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
 
 
                             binding.tabLayoutCategory.isSmoothScrollingEnabled = true
+                            if (newBean == null) isTabSelected = true
                             // The tab is selected after a 100 ms delay instead of immediately,
                             // right after the tabs were added. If newBean was not found, indexOf
                             // gives -1 and getTabAt returns null, so no tab is selected.
@@ -499,6 +512,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                                     // An unknown category is reset to 0, so getData drops it and
                                     // the list is loaded unfiltered.
                                     categoryId = 0
+                                    isTabSelected = true
                                 }
                             } else {
                                 // With no category to preselect, the flag is armed at once, so the
@@ -529,9 +543,9 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                         // getData reads the ids.
                         viewModel.requestProduct(getData())
                         // The listener is registered right after the tabs are added but before the
-                        // delayed selection runs, so that selection reaches onTabSelected. In the
-                        // first two branches isTabSelected is still false, so that first call only
-                        // arms the flag and does not reload, because the list was already
+                        // delayed selection runs, so that selection reaches onTabSelected. When a tab
+                        // was found to preselect, isTabSelected is still false, so that first call
+                        // only arms the flag and does not reload, because the list was already
                         // requested above.
                         binding.tabLayoutCategory.addOnTabSelectedListener(object :
                             TabLayout.OnTabSelectedListener {
@@ -626,7 +640,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                         setCartCount(cartCount)
                     }
                     it.body.data?.run {
-                        (this.data.isNullOrEmpty()).let { check ->
+                        (currentPage == 1 && this.data.isNullOrEmpty()).let { check ->
                             if (check) {
                                 binding.viewEmptyList.content.visibility = View.VISIBLE
                                 binding.rvProduct.visibility = View.GONE
@@ -662,8 +676,8 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                             last_page?.let { last_page -> totalPages = last_page }
                             isLastPage = currentPage >= totalPages
                         } else {
-                            // isLoading is set in loadMoreItems and cleared only when a later page
-                            // succeeds. Until then the scroll listener asks for no further page.
+                            // isLoading is set in loadMoreItems and cleared when a later page
+                            // succeeds or fails. Until then the scroll listener asks for no further page.
                             isLoading = false
                             this.data?.let { data -> productAdapter.appendList(data, subCategoryId, categoryId) }
                             isLastPage = currentPage == totalPages
@@ -681,7 +695,12 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
 
                     }
                 }
-                else -> {}
+                else -> {
+                    if (isLoading) {
+                        isLoading = false
+                        if (currentPage > 1) currentPage--
+                    }
+                }
             }
 
         }
@@ -750,10 +769,12 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
     }
 
     /**
-     * Unlike the Event-wrapped responses, this one has no consume-once guard. Whatever value is
-     * current when an observer attaches is handled again.
+     * Unlike the Event-wrapped responses, this one is not wrapped. A value already handled is
+     * skipped when an observer attaches again.
      */
     private fun onAddCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
+        if (data === handledAddCart) return
+        handledAddCart = data
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.cartItemsCount?.let { cartCount ->
@@ -778,6 +799,8 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
     }
 
     private fun onUpdateCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
+        if (data === handledUpdateCart) return
+        handledUpdateCart = data
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.cartItemsCount?.let { cartCount ->
@@ -800,6 +823,8 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
     }
 
     private fun onDeleteCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
+        if (data === handledDeleteCart) return
+        handledDeleteCart = data
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.cartItemsCount?.let { cartCount ->
@@ -824,6 +849,8 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
     }
 
     private fun onTokenResponse(data: NetworkResponse<ResponseModel<String>, ErrorBean>) {
+        if (data === handledToken) return
+        handledToken = data
         if (data is NetworkResponse.Success) {
             // A null token means no logged-in user, so a login prompt is shown. Otherwise
             // notification is toggled from the product's current notifiable flag.
@@ -853,6 +880,8 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
     }
 
     private fun onNotifyResponse(data: NetworkResponse<ResponseModel<ProductBean>, ErrorBean>) {
+        if (data === handledNotify) return
+        handledNotify = data
         when (data) {
             is NetworkResponse.Success -> {
                 context?.run {
@@ -876,6 +905,8 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
     }
 
     private fun onDeleteNotifyResponse(data: NetworkResponse<ResponseModel<ProductBean>, ErrorBean>) {
+        if (data === handledDeleteNotify) return
+        handledDeleteNotify = data
         when (data) {
             is NetworkResponse.Success -> {
                 context?.run {
@@ -1065,6 +1096,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                 fromBarcode = true
                 productAdapter.submitList(emptyList())
                 filterRequestModel = FilterRequestModel()
+                discont = null
                 viewModel.requestProduct(
                     ProductRequestModel(
                         q = searchText
