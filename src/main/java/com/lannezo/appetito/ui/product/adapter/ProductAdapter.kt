@@ -86,9 +86,7 @@ class ProductAdapter @Inject constructor(
 				itemBinding.tvCategoryName.visibility = View.GONE
 			}
 
-			bean.name?.let {
-				itemBinding.tvProductName.text = it
-			}
+			itemBinding.tvProductName.text = bean.name
 			
 			// When catId is 0 the label shows the product's category, otherwise its sub-category.
 			if (catId == 0){
@@ -111,6 +109,7 @@ class ProductAdapter @Inject constructor(
 				itemBinding.ivFavourite.setImageResource(R.drawable.ic_fav_on)
 			}
 			
+			itemBinding.tvKitSize.visibility = View.GONE
 			bean.kitSize?.let { 
 				val size = it.toInt()
 				if (size > 1) {
@@ -126,7 +125,7 @@ class ProductAdapter @Inject constructor(
 
 			// The badge shows for a sale, for out of stock, or for both. The out-of-stock block
 			// runs second, so its text, orange tint and 0.5 alpha win when both apply.
-			if (bean.discountPrice == null && bean.inStock == true) {
+			if (bean.discountPrice == null && bean.inStock != false) {
 				itemBinding.tvSoldOut.visibility = View.GONE
 				itemBinding.ivProduct.alpha = 1f
 				itemBinding.tvProductName.alpha = 1f
