@@ -41,6 +41,7 @@ import com.lannezo.appetito.util.UtilHelper.startFullViewActivity
 import com.lannezo.appetito.util.UtilHelper.startSplashActivity
 import com.google.android.material.button.MaterialButton
 import dagger.hilt.android.AndroidEntryPoint
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.Locale
@@ -78,7 +79,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
     private var isOpenBundle = false
     private var similarProductBean: Product? = null
     private var productBean: Product? = null
+    private var handledAddCart: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>? = null
     private var dots: Array<ImageView?>? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private val args: ProductDetailsFragmentArgs by navArgs()
     private var tenantCount = 0
     private var isLoading = false
@@ -225,11 +228,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
 
         binding.tvCategory.setOnClickListener {
 
-            val mCatID = productBean?.category?.id
+            val mCatID = productBean?.category?.id ?: return@setOnClickListener
 
-            // Throws if the product has no category or the category has no id.
+            // Does nothing if the product has no category or the category has no id.
             val action =
-                ProductDetailsFragmentDirections.actionToProductFragment(categoryId = mCatID!!)
+                ProductDetailsFragmentDirections.actionToProductFragment(categoryId = mCatID)
 
             // Sets the label on the destination node before navigating, so the product list shows
             // the category name. The label stays on the graph node for later visits to that
@@ -242,10 +245,10 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
         }
 
         binding.tvSubCategory.setOnClickListener {
-            val mSubCatID = productBean?.subCategory?.id
+            val mSubCatID = productBean?.subCategory?.id ?: return@setOnClickListener
 
             val action =
-                ProductDetailsFragmentDirections.actionToProductFragment(subId = mSubCatID!!)
+                ProductDetailsFragmentDirections.actionToProductFragment(subId = mSubCatID)
 
             val cgptDestionation = findNavController().graph.findNode(R.id.productFragment)
 
@@ -322,7 +325,7 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
         binding.vpSlider.adapter = detailsBannerAdapter
         detailsBannerAdapter.addData(product.images)
 
-        // The indicator is built only for two or more images. Each call registers another page
+        // The indicator is built only for two or more images. Each call replaces the page
         // callback on vpSlider.
         if (detailsBannerAdapter.itemCount > 1) {
             initIndicator()
@@ -363,9 +366,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
             if (product.discountPrice != null) {
                 // Line total uses the discount price when present, otherwise the price, floored to
                 // two decimals. Example: quantity 3 at 4.999 gives 14.997, shown as 14.99.
-                binding.tvPriceCart.text = roundOffDecimal(it.quantity?.let { quantity -> product.discountPrice?.times(quantity) }).toString()
+                binding.tvPriceCart.text = roundOffDecimal(it.quantity?.let { quantity -> product.discountPrice?.let { price -> decimalTimes(price, quantity.toLong()) } }).toString()
             } else {
-                binding.tvPriceCart.text = roundOffDecimal(it.quantity?.let { quantity -> product.price?.times(quantity) }).toString()
+                binding.tvPriceCart.text = roundOffDecimal(it.quantity?.let { quantity -> product.price?.let { price -> decimalTimes(price, quantity.toLong()) } }).toString()
 
             }
 
@@ -417,7 +420,11 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
         val df = DecimalFormat.getNumberInstance(Locale.US) as DecimalFormat
         df.applyPattern("#.##")
         df.roundingMode = RoundingMode.FLOOR
-        return df.format(number).toDouble()
+        return df.format(number ?: 0.0).toDouble()
+    }
+
+    private fun decimalTimes(price: Double, quantity: Long): Double {
+        return BigDecimal.valueOf(price).multiply(BigDecimal.valueOf(quantity)).toDouble()
     }
 
     /**
@@ -474,6 +481,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
      * ignored.
      */
     private fun onAddCartResponse(data: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
+        if (data === handledAddCart) return
+        handledAddCart = data
 
         when (data) {
             is NetworkResponse.Success -> {
@@ -815,9 +824,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
             productBean?.sessionCartItem?.quantity?.also {
 
                 if (productBean?.discountPrice != null) {
-                    totalPrice = productBean?.discountPrice?.times(it)
+                    totalPrice = productBean?.discountPrice?.let { price -> decimalTimes(price, it.toLong()) }
                 } else {
-                    totalPrice = productBean?.price?.times(it)
+                    totalPrice = productBean?.price?.let { price -> decimalTimes(price, it.toLong()) }
                 }
 
             }
@@ -857,7 +866,8 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
         // The first page starts selected, since onPageSelected has not run yet.
         dots?.firstOrNull()?.setImageDrawable(resources.getDrawable(R.drawable.ic_slider_selected, null))
 
-        binding.vpSlider.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.vpSlider.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 
@@ -869,7 +879,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
 
                 dots?.get(position)?.setImageResource(R.drawable.ic_slider_selected)
             }
-        })
+        }
+        pageChangeCallback = callback
+        binding.vpSlider.registerOnPageChangeCallback(callback)
     }
 
     /**
