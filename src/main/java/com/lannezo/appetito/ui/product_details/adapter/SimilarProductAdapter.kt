@@ -69,10 +69,8 @@ class SimilarProductAdapter @Inject constructor(
         }
 
         fun bind(bean: Product): Unit = with(itemBinding) {
-            bean.name?.let {
-                itemBinding.tvProductName.text = it
-            }
-            bean.category?.name?.let { itemBinding.tvCategoryName.text = it }
+            itemBinding.tvProductName.text = bean.name
+            itemBinding.tvCategoryName.text = bean.category?.name ?: ""
 
             // The minus button shows the trash icon only at quantity exactly 1. With no cart item,
             // or any other quantity, it shows the plain minus icon.
@@ -88,6 +86,7 @@ class SimilarProductAdapter @Inject constructor(
             } else {
                 itemBinding.ivFavourite.setImageResource(R.drawable.ic_fav_on)
             }
+            itemBinding.tvKitSize.visibility = View.GONE
             bean.kitSize?.let {
                 if (it > 1) {
                     itemBinding.tvKitSize.visibility = View.VISIBLE
@@ -98,7 +97,7 @@ class SimilarProductAdapter @Inject constructor(
                     itemBinding.tvKitSize.visibility = View.GONE
                 }
             }
-            if (bean.discountPrice == null && bean.inStock == true) {
+            if (bean.discountPrice == null && bean.inStock != false) {
                 // not sale and available
                 itemBinding.tvSoldOut.visibility = View.GONE
                 itemBinding.ivProduct.alpha = 1f
