@@ -251,6 +251,11 @@ class RatingFragment : Hilt_RatingFragment(), StarsAdapter.AdapterInterface,
      * three. The question list is replaced with the clicked star's questions.
      */
     override fun onStarClick(view: View, bean: RatingStar, position: Int) {
+        // Only the answers ticked under this star are sent with it.
+        selectedList.clear()
+        bean.questions?.forEach { question ->
+            question.answers?.forEach { answer -> if (answer.selected) answer.id?.let { selectedList.add(it) } }
+        }
         ratingTagId = bean.id
         for (i in starList) {
             i.selected = false
