@@ -116,6 +116,11 @@ class AnswerAdapter @Inject constructor(
 
         fun bind(bean: Answer) {
             itemBinding.tvAnswer.text = bean.answer
+            val textColor = if (bean.selected) R.color.white else R.color.colorPrimary
+            val tintColor = if (bean.selected) R.color.colorPrimary else R.color.white
+            itemBinding.tvAnswer.setTextColor(context.resources.getColor(textColor, null))
+            itemBinding.tvAnswer.backgroundTintList =
+                ColorStateList.valueOf(context.resources.getColor(tintColor, null))
         }
     }
 
