@@ -99,6 +99,9 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
      * Null entries in this model are left out of the request built by getData.
      */
     private var filterRequestModel: FilterRequestModel? = FilterRequestModel()
+    private var handledAddCart: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>? = null
+    private var handledUpdateCart: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>? = null
+    private var handledDeleteCart: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>? = null
 
 
     override fun onCreateView(
@@ -234,7 +237,8 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
 
     private fun getData(): SearchRequest {
         return SearchRequest(
-            q = searchText,
+            q = if (fromBarcode) null else searchText,
+            barcode = if (fromBarcode) searchText else null,
             page = currentPage,
             priceFrom = filterRequestModel?.priceFrom,
             priceTo = filterRequestModel?.priceTo,
@@ -278,6 +282,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         res.getContentIfNotHandled()?.let {
             when (it) {
                 is NetworkResponse.Success -> {
+                    isLoading = false
                     // The count is kept for the butler screen, which receives it as CARTCOUNT.
                     it.body.cartItemsCount?.apply {
                         cartCount = this
@@ -309,7 +314,11 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
                     }
                 }
 
-                else -> Unit
+                else -> {
+                    // A failed next page rolls back so the listener can request it again.
+                    if (isLoading && currentPage > 1) currentPage--
+                    isLoading = false
+                }
             }
         }
     }
@@ -359,7 +368,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
 
         mBinding.tvRecent.visibility = View.GONE
         mBinding.rvHistory.visibility = View.GONE
-        if (searchBean.products?.data?.isNotEmpty() == true) {
+        if (searchBean.products?.data?.isNotEmpty() == true || currentPage > 1) {
             mBinding.linSearchResult.visibility = View.VISIBLE
             mBinding.llFilter.visibility = View.VISIBLE
             mBinding.rvProduct.visibility = View.VISIBLE
@@ -379,8 +388,8 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
                 }
                 isLastPage = currentPage >= totalPages
             } else {
-                // The loading flag set by loadMoreItems is cleared only here, once a later page
-                // has data.
+                // The loading flag set by loadMoreItems is also cleared here, once a later page
+                // arrives.
                 isLoading = false
                 searchBean.products?.data?.apply {
                     productAdapter.appendList(this)
@@ -432,6 +441,8 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
     }
 
     private fun onAddCartResponse(res: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
+        if (res === handledAddCart) return
+        handledAddCart = res
         when (res) {
             is NetworkResponse.Success -> {
                 res.body.cartItemsCount?.apply {
@@ -513,6 +524,8 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
     }
 
     private fun onUpdateCartResponse(res: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
+        if (res === handledUpdateCart) return
+        handledUpdateCart = res
         when (res) {
             is NetworkResponse.Success -> {
                 res.body.cartItemsCount?.apply {
@@ -540,6 +553,8 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
     }
 
     private fun onDeleteCartResponse(res: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
+        if (res === handledDeleteCart) return
+        handledDeleteCart = res
         when (res) {
             is NetworkResponse.Success -> {
                 res.body.cartItemsCount?.apply {
