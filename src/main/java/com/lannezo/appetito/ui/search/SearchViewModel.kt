@@ -20,6 +20,7 @@ import com.lannezo.appetito.model.request.ProductRequestModel
 import com.lannezo.appetito.model.request.SearchRequest
 import com.lannezo.appetito.util.Event
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -41,9 +42,11 @@ class SearchViewModel @Inject constructor(
             return _loadConfig
         }
 
+    private var searchJob: Job? = null
+
     /**
      * Properties initialise in source order, so this block runs before _addCart and the other
-     * fields declared below it exist. Calls made here may only touch _getSearch and _loadConfig.
+     * fields declared below it exist. Calls made here may only touch _getSearch, _loadConfig and searchJob.
      */
     init {
         // Both lateinit fields are assigned before the requests below, because their collectors
@@ -58,15 +61,16 @@ class SearchViewModel @Inject constructor(
     }
 
     fun requestSearch(searchRequest: SearchRequest) {
-        // Each call starts a new collection in viewModelScope and never cancels earlier ones.
-        // Overlapping calls can deliver out of order, and the last emission wins. All collections
+        // Each call cancels the previous search collection before starting a new one in
+        // viewModelScope, so only the latest request delivers results. All collections
         // stop when the ViewModel is cleared.
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             homeRepository.requestSearch(searchRequest)
                 .onEach { response ->
                     _getSearch.value = Event(response)
                 }
-                .launchIn(viewModelScope)
+                .launchIn(this)
         }
     }
 
