@@ -67,6 +67,7 @@ class PopularProductAdapter @Inject constructor(private val context: Context) :
 
             //Product
             itemBinding.root.setOnClickListener { p0 ->
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 adapterInterface?.let {
                     getItem(layoutPosition).let { bean ->
                         it.onSimProductClick(p0, bean, layoutPosition)
@@ -76,6 +77,7 @@ class PopularProductAdapter @Inject constructor(private val context: Context) :
 
             // add to cart
             itemBinding.btAddToCart.setOnClickListener { p0 ->
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 adapterInterface?.let {
                     getItem(layoutPosition).let { bean ->
                         it.onSimAddCartClick(p0, bean, layoutPosition)
@@ -85,11 +87,13 @@ class PopularProductAdapter @Inject constructor(private val context: Context) :
 
             //Add fav
             itemBinding.cardFav.setOnClickListener { v ->
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val bean: Product = getItem(layoutPosition)
                 adapterInterface?.onSimAddFavouriteClick(v, bean, layoutPosition)
             }
 
             itemBinding.ivPlus.setOnClickListener { p0 ->
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 adapterInterface?.let {
                     getItem(layoutPosition).let { bean ->
                         it.onSimPlusCartClick(p0, bean, layoutPosition)
@@ -98,6 +102,7 @@ class PopularProductAdapter @Inject constructor(private val context: Context) :
             }
 
             itemBinding.ivMinus.setOnClickListener { p0 ->
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 adapterInterface?.let {
                     getItem(layoutPosition).let { bean ->
                         it.onSimMinusCartClick(p0, bean, layoutPosition)
@@ -106,6 +111,7 @@ class PopularProductAdapter @Inject constructor(private val context: Context) :
             }
 
             itemBinding.btNotify.setOnClickListener { p0 ->
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 adapterInterface?.let {
                     getItem(layoutPosition).let { bean ->
                         it.onNotifyClick(p0, bean, layoutPosition)
@@ -155,6 +161,7 @@ class PopularProductAdapter @Inject constructor(private val context: Context) :
 
 
             // kit size
+            itemBinding.tvKitSize.visibility = View.GONE
             bean.kitSize?.let {
 
                 // A kit size of 2 or more shows as R.string.x followed by a space and the size. A
@@ -171,9 +178,9 @@ class PopularProductAdapter @Inject constructor(private val context: Context) :
             }
 
 
-            // The badge stays hidden only when the product has no discount and inStock is true.
-            // Otherwise it is shown and the branches below set its text and tint.
-            if (bean.discountPrice == null && bean.inStock == true) {
+            // The badge stays hidden only when the product has no discount and inStock is not
+            // false. Otherwise it is shown and the branches below set its text and tint.
+            if (bean.discountPrice == null && bean.inStock != false) {
                 itemBinding.tvSoldOut.visibility = View.GONE
                 itemBinding.ivProduct.alpha = 1f
                 itemBinding.tvProductName.alpha = 1f
