@@ -55,6 +55,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -105,6 +106,8 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
     private var numPages = 0
     private var dots: Array<ImageView?>? = null
     var dotsCount = 0
+    private var sliderJob: Job? = null
+    private var pageCallbackRegistered = false
 
     @Inject
     lateinit var bannerAdapter: BannerAdapter
@@ -829,11 +832,13 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
     }
 
     override fun onNotifyClick(view: View, bean: Product, position: Int) {
-        itemPosition = position
         productBean = bean
 
+        // position is the section row; the product to refresh is the row of its rv_content that
+        // holds the tapped button.
         recProduct = binding.rvSection.findViewHolderForAdapterPosition(position)?.itemView
             ?.findViewById(R.id.rv_content)
+        itemPosition = recProduct?.findContainingViewHolder(view)?.layoutPosition ?: position
 
         // The token load decides the next step in onTokenResponse: a login prompt or the notify
         // toggle.
@@ -889,32 +894,35 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
                 ?.setImageDrawable(resources.getDrawable(R.drawable.ic_slider_selected, null))
         }
 
-        binding.vpAds.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                if (dotsCount > 0) {
-                    for (i in 0 until dotsCount) {
-                        dots!![i]?.setImageResource(R.drawable.ic_slider)
+        if (!pageCallbackRegistered) {
+            pageCallbackRegistered = true
+            binding.vpAds.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    if (dotsCount > 0) {
+                        for (i in 0 until dotsCount) {
+                            dots!![i]?.setImageResource(R.drawable.ic_slider)
+                        }
                     }
+                    dots!![position]?.setImageResource(R.drawable.ic_slider_selected)
+                    // currentPage also follows manual swipes, so the auto-slide continues from the
+                    // page the user left.
+                    currentPage = position
                 }
-                dots!![position]?.setImageResource(R.drawable.ic_slider_selected)
-                // currentPage also follows manual swipes, so the auto-slide continues from the
-                // page the user left.
-                currentPage = position
-            }
-        })
+            })
+        }
 
         //Slider Move
         if (viewModel.needUpdate) {
             viewModel.needUpdate = false
             // The loop runs on the main thread because it moves the pager. It only suspends in
             // delay between moves.
-            GlobalScope.launch(Dispatchers.Main) {
+            sliderJob = GlobalScope.launch(Dispatchers.Main) {
                 while (true) {
                     // sliderSpeed is in seconds, so a value of 5 waits 5000 ms between moves.
                     delay((SaveConfig.sliderSpeed * 1000))
                     if (currentPage == numPages - 1) {
-                        currentPage = 0
+                        currentPage = -1
                     }
                     binding.vpAds.setCurrentItem(++currentPage, true)
                 }
@@ -933,6 +941,13 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
                 navigationViewWithFragment?.navigateToGiftOrNotificationScreen()
             }
         }
+    }
+
+    override fun onDestroy() {
+        sliderJob?.cancel()
+        sliderJob = null
+        viewModel.needUpdate = true
+        super.onDestroy()
     }
 
 }
