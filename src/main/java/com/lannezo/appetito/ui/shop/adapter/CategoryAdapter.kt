@@ -62,6 +62,7 @@ class CategoryAdapter @Inject constructor(private val context: Context) :
             adapter.adapterInterface = this
         }
         fun bind(bean: ComponentList) {
+            itemBinding.tvCatName.text = null
             bean.name?.let {
                 itemBinding.tvCatName.text = it
             }
