@@ -67,7 +67,7 @@ class SubCategoryAdapter @Inject constructor(
 
         fun bind(bean: SubCategory) {
             bean.apply {
-                name?.let { itemBinding.tvSubName.text = it }
+                itemBinding.tvSubName.text = name ?: ""
                 itemBinding.ivProduct.load(bean.image)
             }
         }
