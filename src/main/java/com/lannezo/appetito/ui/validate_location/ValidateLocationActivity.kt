@@ -500,7 +500,10 @@ class ValidateLocationActivity : Hilt_ValidateLocationActivity(), OnMapReadyCall
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                locationHelper.init()
+                mMap?.isMyLocationEnabled = true
+                if (saveLocationBean.currentAddresses == null) {
+                    locationHelper.init()
+                }
             }
         }
     }
