@@ -144,6 +144,13 @@ class EmailVerificationFragment : Hilt_EmailVerificationFragment() {
         startCountDownTimer()
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun startCountDownTimer() {
         try {
             countDownTimer =
