@@ -32,7 +32,7 @@ object ImageTransform {
             }
 
             override fun key(): String {
-                return "transformation" + " desiredWidth"
+                return "transformation" + " desiredWidth" + maxWidth + " desiredHeight" + maxHeight
             }
         }
     }
