@@ -128,8 +128,8 @@ class MyPushService : Hilt_MyPushService() {
         // Notifications that share an item_id are grouped together.
         val builder = NotificationCompat.Builder(this, channelid)
             .setSmallIcon(R.drawable.ic_bar_logo_red)
-            .setContentTitle(msg.notification!!.title)
-            .setContentText(msg.notification!!.body)
+            .setContentTitle(msg.notification?.title)
+            .setContentText(msg.notification?.body)
             .setAutoCancel(true)
             .setColor(resources.getColor(R.color.colorPrimary, null))
             .setContentIntent(pi)
