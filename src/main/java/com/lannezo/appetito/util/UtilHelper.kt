@@ -208,9 +208,10 @@ object UtilHelper {
             TextViewCompat.setTextAppearance(textView, R.style.textFontBoldStyle)
 
             // Moves the bar from its default bottom position to the top of its parent.
-            val lp = snackBarView.layoutParams as FrameLayout.LayoutParams
-            lp.gravity = Gravity.TOP  // snack bar gravity
-            snackBarView.layoutParams = lp
+            (snackBarView.layoutParams as? FrameLayout.LayoutParams)?.let { lp ->
+                lp.gravity = Gravity.TOP  // snack bar gravity
+                snackBarView.layoutParams = lp
+            }
 
             snackBarView.setBackgroundResource(R.drawable.background_country) //snack bar background
             textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
@@ -232,10 +233,10 @@ object UtilHelper {
         // Index 0 places the custom view ahead of the default Snackbar content.
         layout.addView(customView, 0)
 
-        val lp = snackBar.view.layoutParams as FrameLayout.LayoutParams
-
-        lp.gravity = Gravity.TOP
-        snackBar.view.layoutParams = lp
+        (snackBar.view.layoutParams as? FrameLayout.LayoutParams)?.let { lp ->
+            lp.gravity = Gravity.TOP
+            snackBar.view.layoutParams = lp
+        }
         snackBar.animationMode = BaseTransientBottomBar.ANIMATION_MODE_FADE
 
         snackBar.show() //show the snack bar
@@ -433,7 +434,7 @@ object UtilHelper {
                     LATITUDE, LONGITUDE, 1
                 )
             }
-            if (addresses != null) {
+            if (!addresses.isNullOrEmpty()) {
                 val returnedAddress = addresses[0]
                 val strReturnedAddress = StringBuilder("")
                 for (i in 0..returnedAddress.maxAddressLineIndex) {
