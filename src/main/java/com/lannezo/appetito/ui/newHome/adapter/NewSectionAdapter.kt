@@ -77,9 +77,7 @@ class NewSectionAdapter @Inject constructor(
         }
 
         fun bind(bean: Product) {
-            bean.name?.let {
-                itemBinding.tvProductName.text = it
-            }
+            itemBinding.tvProductName.text = bean.name
 
             bean.category?.name?.let {
                 itemBinding.tvCategoryName.text = it
@@ -92,8 +90,9 @@ class NewSectionAdapter @Inject constructor(
                 itemBinding.ivMinus.setImageResource(R.drawable.ic_product_minus)
             }
 
-            // A null kitSize leaves tvKitSize as it was. A size of 6 reads "6 " followed by the
+            // A null kitSize hides tvKitSize. A size of 6 reads "6 " followed by the
             // R.string.x text.
+            itemBinding.tvKitSize.visibility = View.GONE
             bean.kitSize?.let {
                 if (it > 1) {
                     itemBinding.tvKitSize.visibility = View.VISIBLE
