@@ -115,7 +115,7 @@ class CategoryFooterAdapter @Inject constructor(
         fun bind(bean: ComponentList) {
 
 
-            bean.name?.let { itemBinding.tvCatName.text = it }
+            itemBinding.tvCatName.text = bean.name ?: ""
             itemBinding.ivProduct.load(bean.image)
         }
     }
