@@ -68,21 +68,27 @@ class FavouriteAdapter @Inject constructor(
         init {
             // Set once per holder; item and position are read at click time.
             itemBinding.root.setOnClickListener {
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 adapterInterface?.onProductClick(it, getItem(layoutPosition), layoutPosition)
             }
             itemBinding.btAddToCart.setOnClickListener {
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 adapterInterface?.onAddCartClick(it, getItem(layoutPosition), layoutPosition)
             }
             itemBinding.cardFav.setOnClickListener {
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 adapterInterface?.onAddFavouriteClick(it, getItem(layoutPosition), layoutPosition)
             }
             itemBinding.ivPlus.setOnClickListener {
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 adapterInterface?.onPlusCartClick(it, getItem(layoutPosition), layoutPosition)
             }
             itemBinding.ivMinus.setOnClickListener {
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 adapterInterface?.onMinusCartClick(it, getItem(layoutPosition), layoutPosition)
             }
             itemBinding.btNotify.setOnClickListener {
+                if (layoutPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 adapterInterface?.onNotifyClick(it, getItem(layoutPosition), layoutPosition)
             }
         }
@@ -109,7 +115,7 @@ class FavouriteAdapter @Inject constructor(
             }
 
             // Out of stock is applied after the sale badge and wins when both hold.
-            if (bean?.discountPrice == null && bean?.inStock == true) {
+            if (bean?.discountPrice == null && bean?.inStock != false) {
                 itemBinding.tvSoldOut.visibility = View.GONE
                 setAlpha(1f)
                 itemBinding.tvCategoryName.setTextColor(context.resources.getColor(R.color.colorPrimary, null))
