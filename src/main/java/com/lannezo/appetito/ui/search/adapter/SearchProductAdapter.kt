@@ -103,7 +103,7 @@ class SearchProductAdapter @Inject constructor(
 
             // The badge shows for a sale or for out of stock; out of stock is applied last and
             // wins when both hold.
-            if (bean.discountPrice == null && bean.inStock == true) {
+            if (bean.discountPrice == null && bean.inStock != false) {
                 itemBinding.tvSoldOut.visibility = View.GONE
                 setAlpha(1f)
                 itemBinding.tvCategoryName.setTextColor(context.resources.getColor(R.color.colorPrimary, null))
