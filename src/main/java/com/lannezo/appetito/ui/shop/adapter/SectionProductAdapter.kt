@@ -80,7 +80,7 @@ class SectionProductAdapter @Inject constructor(
             }
 
             // Out of stock is applied after the sale badge and wins when both hold.
-            if (bean.discountPrice == null && bean.inStock == true) {
+            if (bean.discountPrice == null && bean.inStock != false) {
                 itemBinding.tvSoldOut.visibility = View.GONE
                 setAlpha(1f)
                 itemBinding.tvCategoryName.setTextColor(context.resources.getColor(R.color.colorPrimary, null))
