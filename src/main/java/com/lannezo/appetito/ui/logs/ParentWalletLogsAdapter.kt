@@ -54,10 +54,10 @@ class ParentWalletLogsAdapter @Inject constructor(private val context: Context) 
 
             itemBinding.rvWalletLogs.adapter=walletLogsAdapter
             walletLogsAdapter.addAll(bean.logs)
-            // A null date leaves tvDate's current text unchanged.
+            // A null date clears tvDate's text.
             bean.date?.let {
                 itemBinding.tvDate.text = it
-            }
+            } ?: run { itemBinding.tvDate.text = "" }
         }
     }
 
