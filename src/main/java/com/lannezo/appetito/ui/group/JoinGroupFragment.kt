@@ -58,6 +58,12 @@ class JoinGroupFragment : Hilt_JoinGroupFragment() {
         init()
     }
 
+    override fun onDestroyView() {
+        bottomSheetRules?.dismiss()
+        bottomSheetRules = null
+        super.onDestroyView()
+    }
+
     private fun observes() {
         viewModel.join.observe(viewLifecycleOwner, ::onJoinResponse)
         viewModel.rules.observe(viewLifecycleOwner, ::onRulesResponse)
