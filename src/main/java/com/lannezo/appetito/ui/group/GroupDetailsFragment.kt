@@ -78,6 +78,12 @@ class GroupDetailsFragment : Hilt_GroupDetailsFragment() {
         init()
     }
 
+    override fun onDestroyView() {
+        bottomSheetTerms?.dismiss()
+        bottomSheetTerms = null
+        super.onDestroyView()
+    }
+
     private fun observes() {
         // Both observers are tied to the view lifecycle and are registered before init may start
         // the details request.
