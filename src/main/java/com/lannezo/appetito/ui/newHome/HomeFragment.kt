@@ -106,6 +106,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
         }
 
     private var productBean: Product? = null
+    private var handledAddCart: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>? = null
 
     @Inject
     lateinit var homeAdapter: HomeAdapter
@@ -410,12 +411,14 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
     }
 
     /**
-     * Unlike the Event-wrapped handlers, the three cart handlers take the raw response with no
-     * handled check, so every delivered value is processed. Each response is applied to
-     * productBean and itemPosition, which hold the last product clicked; a second click before the
-     * reply arrives changes the target.
+     * Unlike the Event-wrapped handlers, the three cart handlers take the raw response. Add-cart
+     * skips a value it already handled; update and delete process every delivered value. Each
+     * response is applied to productBean and itemPosition, which hold the last product clicked; a
+     * second click before the reply arrives changes the target.
      */
     private fun onAddCartResponse(event: NetworkResponse<ResponseModel<SessionCart>, ErrorBean>) {
+        if (event === handledAddCart) return
+        handledAddCart = event
         when (event) {
             is NetworkResponse.Success -> {
 
