@@ -63,8 +63,8 @@ class FireBaseService : Hilt_FireBaseService() {
             Freshchat.handleFcmMessage(this, remoteMessage);
         } else {
 
-            // showNotification uses notification!! and item_id.toInt(), so data-only or
-            // non-numeric payloads throw; they are logged here and the message is dropped.
+            // showNotification parses item_id with toInt(), so a non-numeric item_id throws after
+            // the notification is posted; it is logged here and no group summary is posted.
             try {
                 if (remoteMessage.data[IntentKeys.TYPE] == "5") {
                     OrderNotification.addType(remoteMessage.data[IntentKeys.TYPE].toString())
@@ -182,8 +182,8 @@ class FireBaseService : Hilt_FireBaseService() {
             NotificationCompat.Builder(this, channelid)
                 .setSmallIcon(R.drawable.ic_bar_logo_red)
 
-                .setContentTitle(remoteMessage.notification!!.title)
-                .setContentText(remoteMessage.notification!!.body)
+                .setContentTitle(remoteMessage.notification?.title)
+                .setContentText(remoteMessage.notification?.body)
                 .setAutoCancel(true)
                 .setColor(resources.getColor(R.color.colorPrimary, null))
                 .setContentIntent(pendingIntent)
