@@ -180,6 +180,28 @@ class GroupsTest {
         d.waitForFragment(MyOrderFragment::class.java)
     }
 
+    /** J42: the orders that can join a group stay the only ones listed on the next page. */
+    @Test
+    fun joinGroupOrdersStayFilteredOnTheNextPage() {
+        val d = AppDriver().device().launch().signIn("100004205")
+        val u = d.user("100004205")
+        (1..3).forEach { d.order(u, 704250 + it) }
+        (4..5).forEach { d.order(u, 704250 + it).status = "cancelled" }
+        d.backend.state().setSetting("per_page", 2)
+        try {
+            d.groups()
+            d.tap("tv_join_group")
+            d.waitForFragment(MyOrderFragment::class.java)
+            d.waitForText("A704251")
+            val list = d.find("rv_orders", RecyclerView::class.java)
+            d.settle(3000) { list.adapter!!.itemCount > 2 }
+            d.settle(500)
+            assertEquals(3, list.adapter!!.itemCount)
+        } finally {
+            d.backend.state().setSetting("per_page", 10)
+        }
+    }
+
     /**
      * J42: joining with an order: the join screen shows the rules, asks for the code when none is typed, and with a
      * friend's code puts the order in the friend's group.

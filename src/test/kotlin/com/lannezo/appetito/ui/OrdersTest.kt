@@ -146,6 +146,9 @@ class OrdersTest {
         d.tap("bt_add_rating")
         assertEquals(0, posts())
         val stars = d.find("rv_star", RecyclerView::class.java)
+        d.tap(stars.findViewHolderForAdapterPosition(4)!!.itemView, "the fifth star")
+        d.waitForText("Excellent")
+        d.tap("Fast delivery")
         d.tap(stars.findViewHolderForAdapterPosition(3)!!.itemView, "the fourth star")
         d.waitForText("Good")
         d.tap("Fresh products")
@@ -211,6 +214,12 @@ class OrdersTest {
         d.tap("OK")
         assertEquals(3, o.paymentMethodId)
         d.waitForText("Card on delivery")
+
+        d.tap("tv_change_payment")
+        d.tap("Cash on delivery").tap("bt_save")
+        d.waitForText("Your order was updated.")
+        d.tap("OK")
+        assertEquals(1, o.paymentMethodId)
     }
 
     /** J36: chat about the order sends its number once, then opens the conversations. */

@@ -91,4 +91,13 @@ class ProductDetailsTest {
         d.waitForFragment(ProductFragment::class.java)
         d.waitForText("Tomatoes 1 kg")
     }
+
+    /** J25: the cart line on the details counts exactly: three at 2.80 make 8.4. */
+    @Test
+    fun cartLineTotalIsExact() {
+        val d = details("Sourdough bread", "Slow-fermented sourdough loaf.")
+        d.tap("bt_add_to_cart").tap("iv_plus").tap("iv_plus")
+        check(d.settle { d.find("tv_quantity", TextView::class.java).text.toString() == "3" }) { d.texts().toString() }
+        assertEquals("8.4", d.find("tv_price_cart", TextView::class.java).text.toString())
+    }
 }

@@ -28,10 +28,11 @@ class PushTest {
     private val nm get() = AppDriver().app.getSystemService(NotificationManager::class.java)
 
     /** Hands [data] to the push service as its SDK would, lets the app take it, then taps the notification posted. */
-    private fun AppDriver.pushAndTap(data: Map<String, String>, hms: Boolean = false): AppDriver {
+    private fun AppDriver.pushAndTap(data: Map<String, String>, hms: Boolean = false,
+        hmsNotification: com.huawei.hms.push.RemoteMessage.Notification? = com.huawei.hms.push.RemoteMessage.Notification("Title", "Body")): AppDriver {
         val before = shadowOf(nm).allNotifications.toSet()
         if (hms) Robolectric.buildService(MyPushService::class.java).create().get()
-            .onMessageReceived(com.huawei.hms.push.RemoteMessage(data, com.huawei.hms.push.RemoteMessage.Notification("Title", "Body")))
+            .onMessageReceived(com.huawei.hms.push.RemoteMessage(data, hmsNotification))
         else Robolectric.buildService(FireBaseService::class.java).create().get().onMessageReceived(RemoteMessage(Bundle().apply {
             data.forEach { (k, v) -> putString(k, v) }
             putString("gcm.n.e", "1"); putString("gcm.n.title", "Title"); putString("gcm.n.body", "Body")
@@ -159,6 +160,15 @@ class PushTest {
         val d = AppDriver().device().launch()
         d.waitFor(MainActivity::class.java, 15000)
         d.pushAndTap(mapOf("item_type" to "12", "item_id" to "0"), hms = true)
+        check(d.settle(12000) { d.destination() == R.id.navigation_cart }) { "not on the cart: ${d.texts()}" }
+    }
+
+    /** J14 on HMS: a data-only message (no notification part) is shown as well and opens its target. */
+    @Test
+    fun hmsDataOnlyMessageOpensItsTarget() {
+        val d = AppDriver().device().launch()
+        d.waitFor(MainActivity::class.java, 15000)
+        d.pushAndTap(mapOf("item_type" to "12", "item_id" to "0"), hms = true, hmsNotification = null)
         check(d.settle(12000) { d.destination() == R.id.navigation_cart }) { "not on the cart: ${d.texts()}" }
     }
 

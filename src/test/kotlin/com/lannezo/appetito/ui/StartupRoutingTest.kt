@@ -79,6 +79,27 @@ class StartupRoutingTest {
         assertEquals(validations, d.count("POST customer/addresses/validate"))
     }
 
+    /** J4: a guest's cart kept at a place no longer delivered to is checked once more, then the start goes home. */
+    @Test
+    fun keptCartPlaceNoLongerDeliveredToGoesHome() {
+        val d = AppDriver().device().launch()
+        d.waitFor(MainActivity::class.java, 15000)
+        d.waitForText("Red apples 1 kg").tap("Add to cart")
+        d.settle(1000)
+        val state = d.backend.state()
+        val area = state.data.getAsJsonArray("areas")[0].asJsonObject
+        try {
+            synchronized(state) { area.addProperty("radius_km", -1) }
+            d.device(granted = false).launch()
+            d.waitFor(CheckPermissionActivity::class.java, 15000)
+            d.device()   // the person allows the location
+            d.tap("bt_check")
+            d.waitFor(MainActivity::class.java, 15000)
+        } finally {
+            synchronized(state) { area.addProperty("radius_km", 5) }
+        }
+    }
+
     /** J1: a device where nothing is delivered still reaches home, with no area and its place not known. */
     @Test
     fun uncoveredDeviceGoesHomeWithoutAnArea() {
