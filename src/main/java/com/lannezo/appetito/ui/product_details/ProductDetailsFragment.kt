@@ -237,9 +237,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
             // Sets the label on the destination node before navigating, so the product list shows
             // the category name. The label stays on the graph node for later visits to that
             // destination.
-            val cgptDestionation = findNavController().graph.findNode(R.id.productFragment)
+            val destination = findNavController().graph.findNode(R.id.productFragment)
 
-            cgptDestionation?.label = productBean?.category?.name
+            destination?.label = productBean?.category?.name
 
             findNavController().navigate(action)
         }
@@ -250,9 +250,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
             val action =
                 ProductDetailsFragmentDirections.actionToProductFragment(subId = mSubCatID)
 
-            val cgptDestionation = findNavController().graph.findNode(R.id.productFragment)
+            val destination = findNavController().graph.findNode(R.id.productFragment)
 
-            cgptDestionation?.label = productBean?.subCategory?.name
+            destination?.label = productBean?.subCategory?.name
 
 
             findNavController().navigate(action)
@@ -893,9 +893,9 @@ class ProductDetailsFragment : Hilt_ProductDetailsFragment(), SimilarProductAdap
         val action = ProductDetailsFragmentDirections
             .actionToProductDetailsFragment(productBean = bean)
 
-        val cgptDestionation = findNavController().graph.findNode(R.id.productDetailsFragment)
+        val destination = findNavController().graph.findNode(R.id.productDetailsFragment)
 
-        cgptDestionation?.label = bean.name
+        destination?.label = bean.name
 
         findNavController().navigate(action)
     }

@@ -605,8 +605,8 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         bean.fromSearch = true
         val direction =
             SearchFragmentDirections.actionToProductDetailsFragment(productBean = bean)
-        val navOptions = findNavController().graph.findNode(R.id.productDetailsFragment)
-        navOptions?.label = bean.name
+        val destination = findNavController().graph.findNode(R.id.productDetailsFragment)
+        destination?.label = bean.name
         findNavController().navigate(direction)
     }
 
@@ -650,8 +650,8 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         bean.fromSearch = true
         val direction =
             SearchFragmentDirections.actionToProductDetailsFragment(productBean = bean)
-        val navOptions = findNavController().graph.findNode(R.id.productDetailsFragment)
-        navOptions?.label = bean.name
+        val destination = findNavController().graph.findNode(R.id.productDetailsFragment)
+        destination?.label = bean.name
         findNavController().navigate(direction)
     }
 

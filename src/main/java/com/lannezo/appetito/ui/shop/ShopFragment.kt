@@ -653,9 +653,9 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
                     name = bean.subCategory?.defaultName.toString())
                 // The label is set on the destination node in the shared graph. It stays until the
                 // next navigation sets it again.
-                val backStackEntry = findNavController().graph
+                val destination = findNavController().graph
                     .findNode(R.id.productFragment)
-                backStackEntry?.label = bean.subCategory?.name
+                destination?.label = bean.subCategory?.name
                 findNavController().navigate(action)
             }
         }
@@ -671,9 +671,9 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
                     categoryId = 0,
                     subId = it,
                     name = bean.category?.defaultName.toString())
-                val backStackEntry = findNavController().graph
+                val destination = findNavController().graph
                     .findNode(R.id.productFragment)
-                backStackEntry?.label = bean.category?.name
+                destination?.label = bean.category?.name
                 findNavController().navigate(action)
             }
         }
@@ -689,9 +689,9 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
                     categoryId = 0,
                     subId = 0,
                     name = bean.brand?.defaultName.toString())
-                val backStackEntry = findNavController().graph
+                val destination = findNavController().graph
                     .findNode(R.id.productFragment)
-                backStackEntry?.label = bean.brand?.name
+                destination?.label = bean.brand?.name
                 findNavController().navigate(action)
             }
         }
@@ -707,18 +707,18 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
                     categoryId = 0,
                     subId = 0,
                     name = bean.list?.defaultName.toString())
-                val backStackEntry = findNavController().graph
+                val destination = findNavController().graph
                     .findNode(R.id.productFragment)
-                backStackEntry?.label = bean.list?.name
+                destination?.label = bean.list?.name
                 findNavController().navigate(action)
             }
         }
         if (bean.product != null) {
             val action =
                 ShopFragmentDirections.actionToProductDetailsFragment(bean.product!!)
-            val backStackEntry = findNavController().graph
+            val destination = findNavController().graph
                 .findNode(R.id.productDetailsFragment)
-            backStackEntry?.label = bean.product?.name
+            destination?.label = bean.product?.name
             findNavController().navigate(action)
         }
         if (bean.referral != null) {
@@ -750,9 +750,9 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
                 categoryId = 0,
                 subId = 0,
                 name = bean.defaultName.toString())
-            val backStackEntry = findNavController().graph
+            val destination = findNavController().graph
                 .findNode(R.id.productFragment)
-            backStackEntry?.label = bean.name
+            destination?.label = bean.name
             findNavController().navigate(action)
         }
 
@@ -764,9 +764,9 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
         params["product_name"] = bean.defaultName.toString()
         AnalyticsImp.logEvent("home_product_clicked", false, params = params)
         val action = ShopFragmentDirections.actionToProductDetailsFragment(bean)
-        val backStackEntry = findNavController().graph
+        val destination = findNavController().graph
             .findNode(R.id.productDetailsFragment)
-        backStackEntry?.label = bean.name
+        destination?.label = bean.name
         findNavController().navigate(action)
     }
 
@@ -856,9 +856,9 @@ class ShopFragment : Hilt_ShopFragment(), SavedAddressAdapter.AdapterInterface, 
                 categoryId = it,
                 subId = 0,
                 name = bean.defaultName.toString())
-            val backStackEntry = findNavController().graph
+            val destination = findNavController().graph
                 .findNode(R.id.productFragment)
-            backStackEntry?.label = bean.name
+            destination?.label = bean.name
             findNavController().navigate(action)
         }
     }
