@@ -99,10 +99,10 @@ class LoginFragment : Hilt_LoginFragment(), CountryAdapter.AdapterInterface {
         return ValidatorHelper.isNotEmpty(binding.etMobile)
     }
 
-    private fun onConfigResponse(datum: NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>) {
-        when (datum) {
+    private fun onConfigResponse(data: NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>) {
+        when (data) {
             is NetworkResponse.Success -> {
-                val response = datum.body.data ?: return
+                val response = data.body.data ?: return
                 // If countries is null or not an ArrayList, countryArrayList becomes null, and the
                 // hint, code and flag below are all set to null.
                 countryArrayList = response.countries as? ArrayList<Country>
@@ -122,7 +122,7 @@ class LoginFragment : Hilt_LoginFragment(), CountryAdapter.AdapterInterface {
 
     private fun onVerifyResponse(event: Event<NetworkResponse<ResponseModel<AuthBean>, ErrorBean>>) {
         // An Event, so the result is not handled again when the view comes back from the code screen.
-        when (val datum = event.contentIfNotHandled) {
+        when (val data = event.contentIfNotHandled) {
             is NetworkResponse.Success -> {
                 // Phone and code are read from the views when the response arrives, not taken from
                 // the request that was sent.
@@ -137,7 +137,7 @@ class LoginFragment : Hilt_LoginFragment(), CountryAdapter.AdapterInterface {
 
             is NetworkResponse.Loading -> {
                 // The Loading state carries the flag that shows or hides the loader.
-                loader(datum.boolean)
+                loader(data.boolean)
             }
 
             else -> {
