@@ -23,7 +23,7 @@ open class BaseFragment : Hilt_BaseFragment() {
     }
 
     protected fun setCartCount(count: Int) {
-        navigationViewWithFragment?.setPadge(count)
+        navigationViewWithFragment?.setBadge(count)
     }
 
     fun loader(isShow: Boolean) {

@@ -514,7 +514,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
      * cartNumber 0 removes the cart badge if it is showing. Any other value shows the badge with
      * that number in colorPrimary.
      */
-    override fun setPadge(cartNumber: Int) {
+    override fun setBadge(cartNumber: Int) {
         if (cartNumber == 0) {
             val badge = navView.getOrCreateBadge(R.id.navigation_cart)
             if (badge.isVisible) {

@@ -6,6 +6,6 @@ package com.lannezo.appetito.util
 interface NavigationViewWithFragment {
     fun handleToolBar()
     fun navigateToGiftOrNotificationScreen()
-    fun setPadge(cartNumber: Int)
+    fun setBadge(cartNumber: Int)
     fun handleNotification( cartNumber:Int)
 }
