@@ -303,11 +303,11 @@ class PointsFragment : Hilt_PointsFragment(), VouchersAdapter.AdapterInterface {
     dialog.show()
   }
 
-  override fun onItemClickClick(view: View, bean: Voucher, position: Int) {
+  override fun onItemClick(view: View, bean: Voucher, position: Int) {
     openVoucherDialog(bean)
   }
 
-  override fun onGetClickClick(view: View, bean: Voucher, position: Int) {
+  override fun onGetClick(view: View, bean: Voucher, position: Int) {
     context?.let {
       DialogHelper.confirmTitle(
         it,

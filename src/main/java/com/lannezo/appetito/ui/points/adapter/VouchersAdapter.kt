@@ -20,8 +20,8 @@ class VouchersAdapter @Inject constructor(private val context: Context) :
     var adapterInterface: AdapterInterface? = null
 
     interface AdapterInterface {
-        fun onGetClickClick(view: View, bean: Voucher, position: Int)
-        fun onItemClickClick(view: View, bean: Voucher, position: Int)
+        fun onGetClick(view: View, bean: Voucher, position: Int)
+        fun onItemClick(view: View, bean: Voucher, position: Int)
     }
 
     /**
@@ -102,10 +102,10 @@ class VouchersAdapter @Inject constructor(private val context: Context) :
          */
         init {
             itemBinding.root.setOnClickListener { view ->
-                adapterInterface?.onItemClickClick(view, getItem(layoutPosition), layoutPosition)
+                adapterInterface?.onItemClick(view, getItem(layoutPosition), layoutPosition)
             }
             itemBinding.linGet.setOnClickListener {
-                adapterInterface?.onGetClickClick(
+                adapterInterface?.onGetClick(
                     it, getItem(layoutPosition), layoutPosition
                 )
             }
