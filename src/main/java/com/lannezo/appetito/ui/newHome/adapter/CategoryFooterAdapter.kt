@@ -32,14 +32,14 @@ class CategoryFooterAdapter @Inject constructor(
             return ViewHolder(binding)
         } else {
             val binding = ItemCategoryShowAllBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return ViewHolder2(binding)
+            return FooterViewHolder(binding)
         }
 
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder.itemViewType == THE_FOOTER_VIEW) {
-            holder as ViewHolder2
+            holder as FooterViewHolder
             holder.bind()
         } else {
             holder as ViewHolder
@@ -78,7 +78,7 @@ class CategoryFooterAdapter @Inject constructor(
         const val THE_FOOTER_VIEW = 2
     }
 
-    inner class ViewHolder2(private val itemBinding: ItemCategoryShowAllBinding) :
+    inner class FooterViewHolder(private val itemBinding: ItemCategoryShowAllBinding) :
         RecyclerView.ViewHolder(itemBinding.root) {
         init {
             itemBinding.root.setOnClickListener {
