@@ -58,7 +58,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
     private var isButlerEnabled = false
     private var walletForced = false
     private var currentAddresses: Addresse? = null
-    private var langua = ""
+    private var lang = ""
     private var disposeSource: (() -> Unit)? = null
 
     @Inject
@@ -575,13 +575,13 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
     /**
      * The language is read synchronously on the main thread, so the value is ready before it is
      * applied. Any result other than Success, or null data, falls back to "en". setName reads
-     * langua.
+     * lang.
      */
     override fun onResume() {
         super.onResume()
         val network = runBlocking { userLocalDataSource.loadLang() }
-        langua = (network as? NetworkResponse.Success)?.body?.data ?: "en"
-        this.setLocale(langua)
+        lang = (network as? NetworkResponse.Success)?.body?.data ?: "en"
+        this.setLocale(lang)
     }
 
     /**
@@ -806,7 +806,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
      * "ar" and "en" pick their own name. Every other language, including "fr", uses the fr name.
      */
     private fun setName(key: Int, ar: String?, en: String?, fr: String?) {
-        when (langua) {
+        when (lang) {
             "ar" -> {
                 navController.graph.findNode(key)?.label = ar
             }
