@@ -187,8 +187,7 @@ class JoinGroupFragment : Hilt_JoinGroupFragment() {
         bottomSheetRules = BottomSheetDialog(requireContext(), R.style.AppBottomSheetDialogTheme)
         bottomSheetRules?.setContentView(bottomSheetBinding.root)
         bottomSheetRules?.setCancelable(true)
-        val effectsRecycler = bottomSheetBinding.rvRules
-        effectsRecycler.adapter = rulesAdapter
+        bottomSheetBinding.rvRules.adapter = rulesAdapter
         rulesAdapter.addAll(myList)
 
         bottomSheetBinding.ivClose.setOnClickListener {

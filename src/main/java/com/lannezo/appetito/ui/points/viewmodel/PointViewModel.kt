@@ -44,8 +44,7 @@ class PointViewModel @Inject constructor(
         // their flow ends or the ViewModel is cleared, so repeated calls can interleave their
         // emissions.
         viewModelScope.launch {
-            val collectionFlow = pointRepository.requestHomePoint()
-            collectionFlow
+            pointRepository.requestHomePoint()
                 .onEach {
                     // Setting value requires the main thread. This holds because viewModelScope
                     // dispatches on Main.
@@ -64,8 +63,7 @@ class PointViewModel @Inject constructor(
 
     fun requestGetPointConfig() {
         viewModelScope.launch {
-            val collectionFlow = pointRepository.requestPointConfig()
-            collectionFlow
+            pointRepository.requestPointConfig()
                 .onEach {
                     _getPointConfig.value = it
                 }.launchIn(viewModelScope)
@@ -82,8 +80,7 @@ class PointViewModel @Inject constructor(
 
     fun requestRedeemVoucher(redeemRequest: RedeemRequest) {
         viewModelScope.launch {
-            val collectionFlow = pointRepository.requestRedeemVoucher(redeemRequest)
-            collectionFlow
+            pointRepository.requestRedeemVoucher(redeemRequest)
                 .onEach {
                     _redeemVoucher.value = Event(it)
                 }.launchIn(viewModelScope)
@@ -101,8 +98,7 @@ class PointViewModel @Inject constructor(
 
     fun requestUpdatePointHome() {
         viewModelScope.launch {
-            val collectionFlow = pointRepository.requestHomePoint()
-            collectionFlow
+            pointRepository.requestHomePoint()
                 .onEach {
                     _updatePointHome.value = Event(it)
                 }.launchIn(viewModelScope)
