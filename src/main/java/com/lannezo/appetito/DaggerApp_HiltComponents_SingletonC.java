@@ -1528,9 +1528,9 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     private RatingFragment injectRatingFragment2(RatingFragment instance) {
       // RatingFragment sets its progress dialog through its own injector rather than
-      // BaseFragment_MembersInjector. injectStartsAdapter receives a StarsAdapter.
+      // BaseFragment_MembersInjector. injectStarsAdapter receives a StarsAdapter.
       RatingFragment_MembersInjector.injectProgressDialog(instance, activityCImpl.dialog());
-      RatingFragment_MembersInjector.injectStartsAdapter(instance, starsAdapter());
+      RatingFragment_MembersInjector.injectStarsAdapter(instance, starsAdapter());
       RatingFragment_MembersInjector.injectQuestionAdapter(instance, questionAdapter());
       return instance;
     }

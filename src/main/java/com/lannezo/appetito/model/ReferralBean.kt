@@ -65,20 +65,20 @@ data class ReferralBean (
                 maxRef = parcel.readInt()
             }
             var quote = parcel.readString()
-            var refss : ArrayList<ReferralStep>? = null
+            var referralSteps : ArrayList<ReferralStep>? = null
             // Reads the flag, the size and then the steps in the same order writeToParcel wrote
             // them.
             if(parcel.readInt()!=0){
                 val size = parcel.readInt()
-                refss = ArrayList(size)
+                referralSteps = ArrayList(size)
                 for(i in 0 until size){
-                    refss.add(ReferralStep.CREATOR.createFromParcel(parcel))
+                    referralSteps.add(ReferralStep.CREATOR.createFromParcel(parcel))
                 }
             }
             var share = parcel.readString()
             var title = parcel.readString()
 
-            return ReferralBean(code,description,image,maxRef,quote,refss,share,title)
+            return ReferralBean(code,description,image,maxRef,quote,referralSteps,share,title)
         }
 
         override fun newArray(size: Int): Array<ReferralBean?> {

@@ -243,10 +243,10 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
         // back to the cart and the cart itself is kept.
         binding.ivBack.setOnClickListener {
             if (navController.currentDestination?.id == R.id.checkoutFragment) {
-                val destnations =
+                val destinations =
                     listOf(R.id.navigation_home, R.id.notificationFragment)
                 val previousBack = navController.previousBackStackEntry?.destination?.id
-                if (destnations.contains(previousBack))
+                if (destinations.contains(previousBack))
                     navController.popBackStack()
                 else
                     navController.popBackStack(R.id.navigation_cart, false)

@@ -47,7 +47,7 @@ class RatingFragment : Hilt_RatingFragment(), StarsAdapter.AdapterInterface,
     lateinit var progressDialog: Dialog
 
     @Inject
-    lateinit var startsAdapter: StarsAdapter
+    lateinit var starsAdapter: StarsAdapter
 
     @Inject
     lateinit var questionAdapter: QuestionAdapter
@@ -96,8 +96,8 @@ class RatingFragment : Hilt_RatingFragment(), StarsAdapter.AdapterInterface,
         /*
         * set_adapters
         * */
-        binding.rvStar.adapter = startsAdapter
-        startsAdapter.adapterInterface = this
+        binding.rvStar.adapter = starsAdapter
+        starsAdapter.adapterInterface = this
         binding.rvQuestion.adapter = questionAdapter
         questionAdapter.adapterInterface = this
         viewModel.requestLang()
@@ -108,7 +108,7 @@ class RatingFragment : Hilt_RatingFragment(), StarsAdapter.AdapterInterface,
         * addData
         * */
         orderToBeRated?.ratingStars?.let { starList.addAll(it) }
-        startsAdapter.addData(starList)
+        starsAdapter.addData(starList)
         /*
         * set_data
         * */
@@ -264,7 +264,7 @@ class RatingFragment : Hilt_RatingFragment(), StarsAdapter.AdapterInterface,
         if (position + 1 > 0) {
             for (x in 0 until position + 1) {
                 starList[x].selected = true
-                startsAdapter.notifyDataSetChanged()
+                starsAdapter.notifyDataSetChanged()
             }
         }
         binding.tvRateValue.visibility = View.VISIBLE

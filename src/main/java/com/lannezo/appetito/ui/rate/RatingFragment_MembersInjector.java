@@ -15,22 +15,22 @@ import javax.inject.Provider;
 public final class RatingFragment_MembersInjector implements MembersInjector<RatingFragment> {
   private final Provider<Dialog> progressDialogProvider;
 
-  private final Provider<StarsAdapter> startsAdapterProvider;
+  private final Provider<StarsAdapter> starsAdapterProvider;
 
   private final Provider<QuestionAdapter> questionAdapterProvider;
 
   public RatingFragment_MembersInjector(Provider<Dialog> progressDialogProvider,
-      Provider<StarsAdapter> startsAdapterProvider,
+      Provider<StarsAdapter> starsAdapterProvider,
       Provider<QuestionAdapter> questionAdapterProvider) {
     this.progressDialogProvider = progressDialogProvider;
-    this.startsAdapterProvider = startsAdapterProvider;
+    this.starsAdapterProvider = starsAdapterProvider;
     this.questionAdapterProvider = questionAdapterProvider;
   }
 
   public static MembersInjector<RatingFragment> create(
-      Provider<Dialog> progressDialogProvider, Provider<StarsAdapter> startsAdapterProvider,
+      Provider<Dialog> progressDialogProvider, Provider<StarsAdapter> starsAdapterProvider,
       Provider<QuestionAdapter> questionAdapterProvider) {
-    return new RatingFragment_MembersInjector(progressDialogProvider, startsAdapterProvider, questionAdapterProvider);
+    return new RatingFragment_MembersInjector(progressDialogProvider, starsAdapterProvider, questionAdapterProvider);
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class RatingFragment_MembersInjector implements MembersInjector<Rat
     // Each provider is asked once per injection, so a recreated fragment gets new instances unless
     // the bindings are scoped.
     injectProgressDialog(instance, progressDialogProvider.get());
-    injectStartsAdapter(instance, startsAdapterProvider.get());
+    injectStarsAdapter(instance, starsAdapterProvider.get());
     injectQuestionAdapter(instance, questionAdapterProvider.get());
   }
 
@@ -49,8 +49,8 @@ public final class RatingFragment_MembersInjector implements MembersInjector<Rat
     instance.progressDialog = progressDialog;
   }
 
-  public static void injectStartsAdapter(RatingFragment instance, StarsAdapter startsAdapter) {
-    instance.startsAdapter = startsAdapter;
+  public static void injectStarsAdapter(RatingFragment instance, StarsAdapter starsAdapter) {
+    instance.starsAdapter = starsAdapter;
   }
 
   public static void injectQuestionAdapter(RatingFragment instance,

@@ -234,8 +234,8 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     fun configCallBack(data: ConfigBean?) {
-        val isHuwaei = this.checkHuaweiMobile()
-        var deviceVersion = if (isHuwaei)
+        val isHuawei = this.checkHuaweiMobile()
+        var deviceVersion = if (isHuawei)
             data?.appVersion?.huaweiVersion
         else data?.appVersion?.android
         // Dots are dropped to compare versions as integers. For example, "8.8.0" becomes 880 and

@@ -127,10 +127,10 @@ class ActiveGroupsAdapter @Inject constructor(@ActivityContext private val conte
      * ListAdapter ignores a submit of the list it already holds.
      */
     fun appendList(list: List<GroupsBean>) {
-        val listt = currentList.toMutableList()
-        listt.clear()
-        listt.addAll(list)
-        submitList(listt)
+        val newList = currentList.toMutableList()
+        newList.clear()
+        newList.addAll(list)
+        submitList(newList)
     }
 
 

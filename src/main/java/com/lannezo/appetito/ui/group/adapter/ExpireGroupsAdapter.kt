@@ -105,10 +105,10 @@ class ExpireGroupsAdapter @Inject constructor(@ActivityContext private val conte
      * instance it already holds.
      */
     fun appendList(list: List<GroupsBean>) {
-        val listt = currentList.toMutableList()
-        listt.clear()
-        listt.addAll(list)
-        submitList(listt)
+        val newList = currentList.toMutableList()
+        newList.clear()
+        newList.addAll(list)
+        submitList(newList)
     }
 
 
