@@ -71,7 +71,7 @@ open class BaseActivity : AppCompatActivity() {
             if (networkState.code == 403) {
                 DialogHelper.confirmTitle(
                     context = this,
-                    message = (networkState.body as ErrorBean).message.toString(),
+                    message = networkState.body.message.toString(),
                     positiveButton = getString(R.string.contact_us),
                     negativeButton = getString(R.string.cancel),
                     onPositive = {
@@ -79,7 +79,7 @@ open class BaseActivity : AppCompatActivity() {
                         ChatImp.launchChatActivity(this)
                     })
             } else if (networkState.code != 401) {
-                val message: String? = (networkState.body as ErrorBean).message
+                val message: String? = networkState.body.message
                 if (message != null) {
                     logErrorEvent(message)
                     DialogHelper.confirmError(
@@ -97,7 +97,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     protected open fun onApiError(networkState: NetworkResponse.ApiError<*>) {
         if (networkState.body is ResponseModel<*>) {
-            val message: String? = (networkState.body as ResponseModel<*>).message
+            val message: String? = networkState.body.message
             if (message != null) {
                 logErrorEvent(message)
                 DialogHelper.confirmError(

@@ -11,7 +11,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.lannezo.appetito.R
 import com.lannezo.appetito.data.NetworkResponse
-import com.lannezo.appetito.data.ResponseModel
 import com.lannezo.appetito.data.source.user.UserRepository
 import com.lannezo.appetito.data.source.user.local.UserLocalDataSource
 import com.lannezo.appetito.model.request.AddFcmRequest
@@ -106,9 +105,7 @@ class FireBaseService : Hilt_FireBaseService() {
             userRepository.requestAddFcm(addFcmRequest).onEach {
                 when (it) {
                     is NetworkResponse.ApiError -> {
-                        // This assumes ApiError bodies are ResponseModel; any other body type
-                        // throws ClassCastException.
-                        Timber.e((it.body as ResponseModel<*>).message)
+                        Timber.e(it.body.message)
                     }
                     is NetworkResponse.NetworkError -> {
                         Timber.e(it.error)

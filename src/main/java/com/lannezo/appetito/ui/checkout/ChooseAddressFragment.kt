@@ -31,7 +31,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -236,7 +235,7 @@ class ChooseAddressFragment : Hilt_ChooseAddressFragment(), OnMapReadyCallback,
                         val bundle = Bundle()
                         // The Event wrapper keeps this navigation from repeating when LiveData
                         // redelivers to a new view.
-                        bundle.putSerializable(IntentKeys.CHECK, it1 as Serializable)
+                        bundle.putSerializable(IntentKeys.CHECK, it1)
                         findNavController().navigate(
                             R.id.action_cartFragment_to_checkOutFragment,
                             bundle

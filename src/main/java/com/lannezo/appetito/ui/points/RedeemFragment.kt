@@ -116,13 +116,12 @@ class RedeemFragment : Hilt_RedeemFragment(), RedeemAdapter.AdapterInterface {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun onRedeemResponse(data: NetworkResponse<ResponseModel<RedeemBean>, ErrorBean>) {
         // The spinner is cleared on every emission, including Loading and failures.
         binding.swipeRefresh.isRefreshing = false
         when (data) {
             is NetworkResponse.Success -> {
-                val redeemBean = (data.body as ResponseModel<RedeemBean>).data
+                val redeemBean = data.body.data
                 redeemBean?.let {
                     if (currentPage == 1 && redeemBean.data.isNullOrEmpty()) {
                         binding.viewEmptyList.content.visibility = View.VISIBLE

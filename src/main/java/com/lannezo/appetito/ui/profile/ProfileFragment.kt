@@ -99,7 +99,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private fun onAuthResponse(data: NetworkResponse<ResponseModel<AuthBean>, ErrorBean>) =
         when (data) {
             is NetworkResponse.Success -> {
-                val response = (data.body as ResponseModel<AuthBean>).data
+                val response = data.body.data
                 // A Success with null data leaves the shown fields as they were.
                 response?.apply {
                     binding.tvFullName.text = name

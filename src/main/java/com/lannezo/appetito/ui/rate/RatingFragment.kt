@@ -29,7 +29,6 @@ import com.lannezo.appetito.util.NavigationViewWithFragment
 import com.lannezo.appetito.util.SaveConfig
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -210,8 +209,7 @@ class RatingFragment : Hilt_RatingFragment(), StarsAdapter.AdapterInterface,
                     // broadcast.
                     item.position = position
                     val intent = Intent(IntentKeys.RATE)
-                    // The cast selects the Serializable overload of putExtra.
-                    intent.putExtra(IntentKeys.ORDER, item as Serializable)
+                    intent.putExtra(IntentKeys.ORDER, item)
                     LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent)
                     handleNotification()
                     dismiss()
