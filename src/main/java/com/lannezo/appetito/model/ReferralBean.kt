@@ -36,7 +36,7 @@ data class ReferralBean (
         }
         else{
             dest.writeInt(1)
-            dest.writeInt(maxReferrals!!.toInt())
+            dest.writeInt(maxReferrals!!)
         }
         dest.writeString(quote)
         // The layout is flag, size, then each step in list order. An empty list writes 1 then 0,

@@ -121,7 +121,7 @@ class WalletLogsFragment : Hilt_WalletLogsFragment() {
         when (data) {
             is NetworkResponse.Success -> {
                 data.body.data?.let { response ->
-                    data.body.cartItemsCount?.let { setCartCount(it.toInt()) }
+                    data.body.cartItemsCount?.let { setCartCount(it) }
                     if (!response.data.isNullOrEmpty() || currentPage > 1) {
                         binding.rvWallet.isVisible = true
                         binding.linHeader.isVisible = true

@@ -297,7 +297,7 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
             is NetworkResponse.Success -> {
 
                 event.body.cartItemsCount?.let {
-                    cartCount = it.toInt()
+                    cartCount = it
                     setCartCount(cartCount)
                 }
 
@@ -423,8 +423,8 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
             is NetworkResponse.Success -> {
 
                 event.body.cartItemsCount?.let {
-                    cartCount = it.toInt()
-                    setCartCount(it.toInt())
+                    cartCount = it
+                    setCartCount(it)
                 }
 
                 event.body.data?.let {
@@ -448,8 +448,8 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
         when (event) {
             is NetworkResponse.Success -> {
                 event.body.cartItemsCount?.let {
-                    cartCount = it.toInt()
-                    setCartCount(it.toInt())
+                    cartCount = it
+                    setCartCount(it)
                 }
 
                 event.body.data?.let {
@@ -473,8 +473,8 @@ class HomeFragment : Hilt_HomeFragment(), SavedAddressAdapter.AdapterInterface,
         when (event) {
             is NetworkResponse.Success -> {
                 event.body.cartItemsCount?.let {
-                    cartCount = it.toInt()
-                    setCartCount(it.toInt())
+                    cartCount = it
+                    setCartCount(it)
                 }
 
                 event.body.data?.let {

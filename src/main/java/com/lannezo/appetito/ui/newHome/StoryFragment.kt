@@ -49,7 +49,7 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.StoriesListener 
 
         binding.stories.setStoriesCount(stories.size)
         // stories_speed from the config, in milliseconds.
-        binding.stories.setStoryDuration(SaveConfig.sliderSpeed.toLong())
+        binding.stories.setStoryDuration(SaveConfig.sliderSpeed)
         binding.stories.setStoriesListener(this)
 
         binding.skip.setOnClickListener { binding.stories.skip() }

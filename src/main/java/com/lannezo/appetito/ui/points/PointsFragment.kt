@@ -152,7 +152,7 @@ class PointsFragment : Hilt_PointsFragment(), VouchersAdapter.AdapterInterface {
     binding.swipeRefresh.isRefreshing = false
     when (data) {
       is NetworkResponse.Success -> {
-        data.body.cartItemsCount?.let { setCartCount(it.toInt()) }
+        data.body.cartItemsCount?.let { setCartCount(it) }
         data.body.data?.let { updateUi(it) }
       }
       is NetworkResponse.Loading -> loader(data.boolean)

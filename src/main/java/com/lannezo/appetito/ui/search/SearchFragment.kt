@@ -623,7 +623,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         productBean = bean
         viewModel.requestUpdateCart(
             AddCartFavouriteRequestModel(
-                quantity = (bean.sessionCartItem?.quantity?.toInt()?.plus(1)),
+                quantity = (bean.sessionCartItem?.quantity?.plus(1)),
                 cart_id = productBean?.sessionCartItem?.id
             )
         )
@@ -634,12 +634,12 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         productBean = bean
         fromPopular = true
         // At quantity 1, minus deletes the cart item rather than updating it to 0.
-        if (bean.sessionCartItem?.quantity?.toInt() == 1) {
+        if (bean.sessionCartItem?.quantity == 1) {
             viewModel.requestDeleteCart(AddCartFavouriteRequestModel(cart_id = productBean?.sessionCartItem?.id))
         } else {
             viewModel.requestUpdateCart(
                 AddCartFavouriteRequestModel(
-                    quantity = (productBean?.sessionCartItem?.quantity?.toInt()?.minus(1)),
+                    quantity = (productBean?.sessionCartItem?.quantity?.minus(1)),
                     cart_id = productBean?.sessionCartItem?.id
                 )
             )
@@ -668,7 +668,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         productBean = bean
         viewModel.requestUpdateCart(
             AddCartFavouriteRequestModel(
-                quantity = (bean.sessionCartItem?.quantity?.toInt()?.plus(1)),
+                quantity = (bean.sessionCartItem?.quantity?.plus(1)),
                 cart_id = productBean?.sessionCartItem?.id
             )
         )
@@ -678,12 +678,12 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         itemPosition = position
         productBean = bean
         fromPopular = false
-        if (bean.sessionCartItem?.quantity?.toInt() == 1) {
+        if (bean.sessionCartItem?.quantity == 1) {
             viewModel.requestDeleteCart(AddCartFavouriteRequestModel(cart_id = productBean?.sessionCartItem?.id))
         } else {
             viewModel.requestUpdateCart(
                 AddCartFavouriteRequestModel(
-                    quantity = (productBean?.sessionCartItem?.quantity?.toInt()?.minus(1)),
+                    quantity = (productBean?.sessionCartItem?.quantity?.minus(1)),
                     cart_id = productBean?.sessionCartItem?.id
                 )
             )

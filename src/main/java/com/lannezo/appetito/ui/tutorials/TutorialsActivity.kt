@@ -139,7 +139,7 @@ class TutorialsActivity : Hilt_TutorialsActivity(),
     private fun onTutorialResponse(data: NetworkResponse<ResponseModel<List<TutorialBean>>, ErrorBean>) {
         if (data is NetworkResponse.Success) {
             data.body.cartItemsCount?.let {
-                cartItemsCount = it.toInt()
+                cartItemsCount = it
             }
             // The local tutorial flag is saved only after a non-null list reaches the adapter.
             data.body.data?.let {

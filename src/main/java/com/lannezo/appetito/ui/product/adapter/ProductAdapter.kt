@@ -111,7 +111,7 @@ class ProductAdapter @Inject constructor(
 			
 			itemBinding.tvKitSize.visibility = View.GONE
 			bean.kitSize?.let { 
-				val size = it.toInt()
+				val size = it
 				if (size > 1) {
 					itemBinding.tvKitSize.visibility = View.VISIBLE
 					// For example, kitSize 3 shows the R.string.x text, a space, then "3". Sizes
