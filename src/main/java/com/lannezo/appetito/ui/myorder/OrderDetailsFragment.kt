@@ -165,7 +165,7 @@ class OrderDetailsFragment : Hilt_OrderDetailsFragment(),DeliveryTimeAdapter.Ada
         // "null".
         params["order_id"] = arguments?.getInt(IntentKeys.ID).toString()
         AnalyticsImp.logEvent("order_details", params = params)
-        val orderBean = if (Build.VERSION.SDK_INT >= 33) {
+        val orderBean = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getSerializable(IntentKeys.ORDER, OrderBean::class.java)
         } else {
             arguments?.getSerializable(IntentKeys.ORDER) as OrderBean?

@@ -60,7 +60,7 @@ class UpdateActivity : Hilt_UpdateActivity(), HuaweiLocation.OnHuaweiLocationLis
                 // On API 33 and later the typed getParcelableExtra overload is used, and older
                 // releases fall back to the untyped one. A missing extra gives null, so the title,
                 // description and image all receive null.
-                Build.VERSION.SDK_INT >= 33 -> intent.getParcelableExtra(
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> intent.getParcelableExtra(
                     IntentKeys.UPDATE,
                     AppVersion::class.java,
                 )
