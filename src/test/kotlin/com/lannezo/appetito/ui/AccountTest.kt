@@ -58,7 +58,7 @@ class AccountTest {
 
     private fun AppDriver.user(phone: String) = backend.state().userByPhone("+999$phone")
 
-    /** J40: logged in, the hub shows the person's wallet and points, and the rows of an account. */
+    /** Logged in, the hub shows the person's wallet and points, and the rows of an account. */
     @Test
     fun hubShowsWalletAndPoints() {
         val d = AppDriver().device().launch().signIn("100004010")
@@ -76,7 +76,7 @@ class AccountTest {
         assertFalse(d.views().any { it.id == R.id.ll_login })
     }
 
-    /** J44: the wallet row opens the wallet log with the balance it showed and the money in and out, by day. */
+    /** The wallet row opens the wallet log with the balance it showed and the money in and out, by day. */
     @Test
     fun walletRowShowsTheWalletLog() {
         val d = AppDriver().device().launch().signIn("100004011")
@@ -96,7 +96,7 @@ class AccountTest {
         assertEquals("5.00 EXD", d.find("tv_balance", TextView::class.java).text.toString())
     }
 
-    /** J44: with no wallet movements the log offers to shop, which goes home. */
+    /** With no wallet movements the log offers to shop, which goes home. */
     @Test
     fun emptyWalletLogLeadsToShopping() {
         val d = signedIn("100004012")
@@ -107,7 +107,7 @@ class AccountTest {
         d.waitForFragment(HomeFragment::class.java)
     }
 
-    /** J45: the referral row shows the person's code and the steps; invite shares the text with the code. */
+    /** The referral row shows the person's code and the steps; invite shares the text with the code. */
     @Test
     fun referralsShowTheCodeAndShareIt() {
         val d = signedIn("100004013")
@@ -120,7 +120,7 @@ class AccountTest {
         assertEquals("Use my code $code for 3.00 off your first grocery order.", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    /** J47: the settings show the saved switches; each switch turned is saved at once and kept on return. */
+    /** The settings show the saved switches; each switch turned is saved at once and kept on return. */
     @Test
     fun notificationSettingsSaveEachSwitch() {
         val d = signedIn("100004014")
@@ -143,7 +143,7 @@ class AccountTest {
         for (id in listOf("sm_email", "sm_sms", "sm_notification")) assertFalse(id, d.find(id, CompoundButton::class.java).isChecked)
     }
 
-    /** J46: the bell opens the inbox; each notification opens the screen its type names. */
+    /** The bell opens the inbox; each notification opens the screen its type names. */
     @Test
     fun notificationsOpenTheScreenOfTheirType() {
         val d = AppDriver().device().launch().signIn("100004015")
@@ -200,7 +200,7 @@ class AccountTest {
         return d
     }
 
-    /** J40: "track order" after an order leads through the account screen to the orders. */
+    /** "track order" after an order leads through the account screen to the orders. */
     @Test
     fun trackingAnOrderJumpsToTheOrders() {
         val d = orderPlaced("100004017")
@@ -210,7 +210,7 @@ class AccountTest {
         d.waitForText(order.uniqueId)
     }
 
-    /** J40: back from a group just started with an order, the account screen jumps to the groups. */
+    /** Back from a group just started with an order, the account screen jumps to the groups. */
     @Test
     fun groupStartedAfterAnOrderJumpsToTheGroups() {
         val d = orderPlaced("100004018")
@@ -221,7 +221,7 @@ class AccountTest {
         d.waitForText("2 more to go")
     }
 
-    /** J40: logged out, the hub shows the log-in card and no wallet; each row that needs an account asks to log in. */
+    /** Logged out, the hub shows the log-in card and no wallet; each row that needs an account asks to log in. */
     @Test
     fun loggedOutHubAsksToLogInForAccountRows() {
         val d = account()
@@ -236,7 +236,7 @@ class AccountTest {
         }
     }
 
-    /** J48: the FAQ row opens the questions; a tapped question shows its answer; page 2 follows at the end of the list. */
+    /** The FAQ row opens the questions; a tapped question shows its answer; page 2 follows at the end of the list. */
     @Test
     fun faqsShowEveryPage() {
         val d = account()
@@ -252,7 +252,7 @@ class AccountTest {
         d.waitForText("What is group cashback?")
     }
 
-    /** J49: the terms row shows the terms and the privacy policy. */
+    /** The terms row shows the terms and the privacy policy. */
     @Test
     fun termsShowTermsAndPrivacy() {
         val d = account()
@@ -262,7 +262,7 @@ class AccountTest {
         assertTrue(d.backend.state().requestLog.contains("GET customer/help"))
     }
 
-    /** J49: a new user asked to accept the terms while logging in can read them and come back to the code step. */
+    /** A new user asked to accept the terms while logging in can read them and come back to the code step. */
     @Test
     fun termsOpenFromTheLogInCodeStep() {
         val d = account()
@@ -276,7 +276,7 @@ class AccountTest {
         d.waitForFragment(VerificationFragment::class.java)
     }
 
-    /** J49: the same from the log-in screen the app opens at start when the config asks for it. */
+    /** The same from the log-in screen the app opens at start when the config asks for it. */
     @Test
     fun termsOpenFromTheLogInScreensCodeStep() {
         val st = AppDriver().backend.state()
@@ -297,7 +297,7 @@ class AccountTest {
         }
     }
 
-    /** J50: the chat row opens the support conversations of this tenant. */
+    /** The chat row opens the support conversations of this tenant. */
     @Test
     fun chatRowOpensTheTenantsConversations() {
         val d = account()
@@ -308,7 +308,7 @@ class AccountTest {
         assertEquals("Order Queries", shown.filteredViewTitle)
     }
 
-    /** J50: a person whose account is on hold is told so on the next request, and "contact us" opens the chat. */
+    /** A person whose account is on hold is told so on the next request, and "contact us" opens the chat. */
     @Test
     fun accountOnHoldOffersTheChat() {
         val d = AppDriver().device().launch().signIn("100004016")

@@ -71,7 +71,7 @@ class AddressesTest {
     }
 
     /**
-     * J41: a new address: the map starts at the device's location; a spot out of the delivery area is refused with
+     * A new address: the map starts at the device's location; a spot out of the delivery area is refused with
      * the server's message; the form asks for the missing fields, then saves; the list and the home screen's saved
      * addresses show it.
      */
@@ -105,7 +105,7 @@ class AddressesTest {
         assertTrue(sheet.toString(), sheet.contains("Home"))
     }
 
-    /** J41: editing an address: the map starts at it, the form holds its fields, the change is saved and listed, also after a tab switch. */
+    /** Editing an address: the map starts at it, the form holds its fields, the change is saved and listed, also after a tab switch. */
     @Test
     fun addressEdited() {
         val d = AppDriver().device().launch().signIn("100004102")
@@ -134,7 +134,7 @@ class AddressesTest {
     }
 
     /**
-     * J41: deleting asks first and removes the address from the list, the stand-in and the saved addresses; the
+     * Deleting asks first and removes the address from the list, the stand-in and the saved addresses; the
      * address in use can't be deleted.
      */
     @Test

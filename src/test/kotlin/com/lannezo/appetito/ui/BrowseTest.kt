@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
-/** Home (J16, J18), the shop home (J17), stories (J19), product lists (J20), sub-categories (J21), filters (J22). */
+/** Home, the shop home, stories, product lists, sub-categories, filters. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "+h1600dp")
 class BrowseTest {
@@ -137,7 +137,7 @@ class BrowseTest {
         return this
     }
 
-    /** J16: home shows every component type customer/home_v1 sends; a pull loads it again. */
+    /** Home shows every component type customer/home_v1 sends; a pull loads it again. */
     @Test
     fun homeShowsEveryComponentTypeAndRefreshesOnPull() {
         val d = AppDriver()
@@ -168,7 +168,7 @@ class BrowseTest {
         }
     }
 
-    /** J16: the banner, a category, a sub-category, "view all" and a product leave home for what they show. */
+    /** The banner, a category, a sub-category, "view all" and a product leave home for what they show. */
     @Test
     fun homeTapsOpenWhatTheyShow() {
         val d = home()
@@ -201,7 +201,7 @@ class BrowseTest {
         assertTrue(log.toString(), log.contains("GET customer/products/113"))
     }
 
-    /** J16: the referral banner needs a logged-in user; a guest is asked to log in. */
+    /** The referral banner needs a logged-in user; a guest is asked to log in. */
     @Test
     fun referralBannerAsksAGuestToLogIn() {
         val d = home()
@@ -211,7 +211,7 @@ class BrowseTest {
         assertTrue(d.topFragment() is HomeFragment)
     }
 
-    /** J17: the shop home opens by its destination and shows what customer/home sends. */
+    /** The shop home opens by its destination and shows what customer/home sends. */
     @Test
     fun shopHomeOpensByItsDestination() {
         val d = home().navigate(R.id.shopFragment)
@@ -224,7 +224,7 @@ class BrowseTest {
         d.waitForText("Freshly squeezed orange juice.")
     }
 
-    /** J21: a category's sub-categories open by their destination; one opens its products. */
+    /** A category's sub-categories open by their destination; one opens its products. */
     @Test
     fun subCategoriesOpenTheirProducts() {
         val d = home().navigate(R.id.subCategoryFragment, Bundle().apply { putInt("category_id", 2) })
@@ -237,7 +237,7 @@ class BrowseTest {
         assertFalse(d.texts().contains("Whole milk 1 L"))
     }
 
-    /** J19: a story plays from the one tapped, goes on to the next, and its button opens its target. */
+    /** A story plays from the one tapped, goes on to the next, and its button opens its target. */
     @Test
     fun storiesPlayAndOpenTheirTarget() {
         val d = home()
@@ -250,7 +250,7 @@ class BrowseTest {
         d.waitForText("Spaghetti 500 g")
     }
 
-    /** J20: a category list switches category by tab, searches inside the list, and loads the next page on scroll. */
+    /** A category list switches category by tab, searches inside the list, and loads the next page on scroll. */
     @Test
     fun productListSwitchesTabsSearchesAndPages() {
         val d = AppDriver()
@@ -286,7 +286,7 @@ class BrowseTest {
         }
     }
 
-    /** J20: a brand's list, as a banner or story for a brand opens it, holds that brand's products. */
+    /** A brand's list, as a banner or story for a brand opens it, holds that brand's products. */
     @Test
     fun brandListShowsTheBrandsProducts() {
         val d = home()
@@ -297,7 +297,7 @@ class BrowseTest {
         assertFalse(d.texts().contains("Whole milk 1 L"))
     }
 
-    /** J22: back from a list's filter changes nothing; a sort chosen and applied reorders the list. */
+    /** Back from a list's filter changes nothing; a sort chosen and applied reorders the list. */
     @Test
     fun filterSortsTheList() {
         val d = home().tap("Dairy & Eggs")
@@ -318,7 +318,7 @@ class BrowseTest {
         assertEquals(listOf("Cheddar cheese 200 g", "Free-range eggs 12 pcs", "Whole milk 1 L"), names)
     }
 
-    /** J28: notify-me on a sold-out home product needs a logged-in user; a guest is asked to log in. */
+    /** Notify-me on a sold-out home product needs a logged-in user; a guest is asked to log in. */
     @Test
     fun homeNotifyMeAsksAGuestToLogIn() {
         val d = home()
@@ -328,7 +328,7 @@ class BrowseTest {
         assertEquals(before, d.backend.state().requestLog.count { it.endsWith("/notify") })
     }
 
-    /** J28: on home a logged-in user asks to be told when a sold-out product is back, then stops it. */
+    /** On home a logged-in user asks to be told when a sold-out product is back, then stops it. */
     @Test
     fun homeNotifyMeSubscribesThenStops() {
         val d = home().logIn("100001602")
@@ -345,7 +345,7 @@ class BrowseTest {
         assertFalse(session.notifyMe.contains(104))
     }
 
-    /** J18: picking a saved address in another area with items in the cart asks first; confirmed, home is for that area and the cart is empty. */
+    /** Picking a saved address in another area with items in the cart asks first; confirmed, home is for that area and the cart is empty. */
     @Test
     fun savedAddressInAnotherAreaWarnsAboutTheCart() {
         val d = AppDriver()
@@ -369,7 +369,7 @@ class BrowseTest {
         d.tap("navigation_cart").waitForText(d.app.getString(R.string.cart_empty))
     }
 
-    /** J8, J18: log-out forgets the person's chosen address: the restarted app names home by the device's place. */
+    /** Log-out forgets the person's chosen address: the restarted app names home by the device's place. */
     @Test
     fun logoutForgetsTheChosenAddress() {
         val d = AppDriver()
@@ -388,7 +388,7 @@ class BrowseTest {
         assertFalse(d.texts().any { it.contains("Hill Road") })
     }
 
-    /** J18: with an empty cart a saved address in another area is taken at once, and home reloads for each area picked. */
+    /** With an empty cart a saved address in another area is taken at once, and home reloads for each area picked. */
     @Test
     fun savedAddressWithAnEmptyCartIsTakenAtOnce() {
         val d = AppDriver()
@@ -405,7 +405,7 @@ class BrowseTest {
         assertFalse(d.texts().contains(d.app.getString(R.string.alert_message)))
     }
 
-    /** J16: a logged-in user's order in progress shows as a card on home, and the card opens that order. */
+    /** A logged-in user's order in progress shows as a card on home, and the card opens that order. */
     @Test
     fun orderCardOpensTheOrder() {
         val d = AppDriver()
@@ -426,7 +426,7 @@ class BrowseTest {
         assertTrue(st.requestLog.toString(), st.requestLog.contains("GET customer/orders/7001810"))
     }
 
-    /** J16: when the app starts with a logged-in user, the referral banner opens the referral screen. */
+    /** When the app starts with a logged-in user, the referral banner opens the referral screen. */
     @Test
     fun referralBannerOpensReferralsForALoggedInUser() {
         val d = home().logIn("100001606")

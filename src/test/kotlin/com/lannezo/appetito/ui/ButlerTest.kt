@@ -35,7 +35,7 @@ class ButlerTest {
     }
 
     /**
-     * J30: home's butler card opens the butler page for this device's language, id, tenant and area; a failed
+     * Home's butler card opens the butler page for this device's language, id, tenant and area; a failed
      * redirect of the page shows its message; the cart bar shows the cart's count and opens the cart.
      */
     @Test
@@ -64,7 +64,7 @@ class ButlerTest {
     }
 
     /**
-     * J30: a logged-in person's butler page, opened from search's butler button, carries their token; the cart bar
+     * A logged-in person's butler page, opened from search's butler button, carries their token; the cart bar
      * shows once a cart-count push arrives; Back leaves it for search.
      */
     @Test

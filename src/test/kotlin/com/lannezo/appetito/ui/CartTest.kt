@@ -98,7 +98,7 @@ class CartTest {
         return d
     }
 
-    /** J26: a home section's tile adds, raises, lowers and removes its product; the badge follows the cart. */
+    /** A home section's tile adds, raises, lowers and removes its product; the badge follows the cart. */
     @Test
     fun homeTileAddsChangesAndRemovesWithTheBadge() {
         val d = home()
@@ -116,7 +116,7 @@ class CartTest {
         assertTrue(d.tileOf("Red apples 1 kg").findViewById<View>(R.id.bt_add_to_cart).isShown)
     }
 
-    /** J26: the product list's tile, the details' buttons and a similar product's tile change the same cart. */
+    /** The product list's tile, the details' buttons and a similar product's tile change the same cart. */
     @Test
     fun listDetailsAndSimilarTilesChangeTheCart() {
         val d = home().openFruitsAndVegetables()
@@ -136,7 +136,7 @@ class CartTest {
         assertEquals(mapOf(102 to 1, 101 to 1), d.guestSession().lines())
     }
 
-    /** J26, J27: a search result's tile adds, raises and removes its product, and makes it a favourite. */
+    /** A search result's tile adds, raises and removes its product, and makes it a favourite. */
     @Test
     fun searchResultTileChangesTheCartAndFavourites() {
         val d = home()
@@ -154,7 +154,7 @@ class CartTest {
         assertTrue(d.guestSession().cart.isEmpty())
     }
 
-    /** J26: more than the stock shows the server's message; the cart keeps what it had. */
+    /** More than the stock shows the server's message; the cart keeps what it had. */
     @Test
     fun moreThanTheStockShowsTheServersMessage() {
         val d = home()
@@ -166,7 +166,7 @@ class CartTest {
     }
 
     /**
-     * J29: the cart lists the available items with their total and the sold-out items apart; a line changes, the
+     * The cart lists the available items with their total and the sold-out items apart; a line changes, the
      * sold-out part and then the items are cleared after a confirmation, and the empty cart leads back to shopping.
      */
     @Test
@@ -202,7 +202,7 @@ class CartTest {
         }
     }
 
-    /** J29: checkout asks a logged-out person to log in, and goes on from the cart once they have. */
+    /** Checkout asks a logged-out person to log in, and goes on from the cart once they have. */
     @Test
     fun checkoutAsksAGuestToLogInThenGoesOn() {
         val d = home()
@@ -220,7 +220,7 @@ class CartTest {
         assertEquals(mapOf(101 to 1), d.userSession("100026011").lines()) // the guest's cart came along
     }
 
-    /** J29, J31: back on the Cart tab after another tab, the cart shows its lines again and checkout knows the person. */
+    /** Back on the Cart tab after another tab, the cart shows its lines again and checkout knows the person. */
     @Test
     fun cartTabShownAgainKeepsTheCartAndTheLogin() {
         val d = AppDriver().device().launch().signIn("100026031")
@@ -234,7 +234,7 @@ class CartTest {
         d.waitForFragment(ChooseAddressFragment::class.java) // no log-in asked: no address yet, one is chosen
     }
 
-    /** J28: "notify me" on a sold-out tile asks a logged-out person to log in first. */
+    /** "notify me" on a sold-out tile asks a logged-out person to log in first. */
     @Test
     fun notifyMeAsksAGuestToLogIn() {
         val d = home().openFruitsAndVegetables()
@@ -243,7 +243,7 @@ class CartTest {
     }
 
     /**
-     * J28: "notify me" from a product list's tile, the details and the cart's sold-out part: the server's message
+     * "notify me" from a product list's tile, the details and the cart's sold-out part: the server's message
      * shows, and the button and the stand-in follow.
      */
     @Test
@@ -273,7 +273,7 @@ class CartTest {
         }
     }
 
-    /** J51: the details' hidden tenant switch opens on the 11th tap of the price; a wrong password changes nothing. */
+    /** The details' hidden tenant switch opens on the 11th tap of the price; a wrong password changes nothing. */
     @Test
     fun tenantSwitchStaysBehindItsPassword() {
         val d = home().openFruitsAndVegetables()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J31-J34: checkout from the cart, placing the order, paying online and the order-placed screens. On a tall screen: the layouts are plain stacks without
+ * Checkout from the cart, placing the order, paying online and the order-placed screens. On a tall screen: the layouts are plain stacks without
  * scrolling, and the rows further down must be laid out to be tapped.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +65,7 @@ class CheckoutTest {
         return this
     }
 
-    /** J31: without a current address the cart leads to the address form, which saves one at the saved location; then straight to checkout. */
+    /** Without a current address the cart leads to the address form, which saves one at the saved location; then straight to checkout. */
     @Test
     fun proceedingFromTheCartAddsTheFirstAddressThenGoesStraightToCheckout() {
         val phone = "100003101"
@@ -97,7 +97,7 @@ class CheckoutTest {
         assertTrue(log.toString(), "POST customer/orders/checkout" in log && "POST customer/addresses" !in log)
     }
 
-    /** J32, J34: a person without a name completes it in the sheet, kept on the device; the instant cash order is placed and the group screen follows. */
+    /** A person without a name completes it in the sheet, kept on the device; the instant cash order is placed and the group screen follows. */
     @Test
     fun placingAnOrderAsksForTheNameFirstThenShowsTheGroupScreen() {
         val phone = "100003102"
@@ -121,7 +121,7 @@ class CheckoutTest {
         d.tap("navigation_account").waitForText("Ada Lovelace")
     }
 
-    /** J32: promo applied, refused and cleared, a later slot, another address, the wallet and another payment method all reach the order. */
+    /** Promo applied, refused and cleared, a later slot, another address, the wallet and another payment method all reach the order. */
     @Test
     fun checkoutChoicesReachTheOrder() {
         val phone = "100003103"
@@ -173,7 +173,7 @@ class CheckoutTest {
         assertEquals(3, order.paymentMethodId)
     }
 
-    /** J32: a group code is checked at checkout and the order joins that group, which then shows. */
+    /** A group code is checked at checkout and the order joins that group, which then shows. */
     @Test
     fun checkoutJoinsAGroupByItsCode() {
         val phone = "100003104"
@@ -197,7 +197,7 @@ class CheckoutTest {
     }
 
     /**
-     * J32: a returning customer (an order placed before, a saved address) opening checkout for a small cart is offered
+     * A returning customer (an order placed before, a saved address) opening checkout for a small cart is offered
      * no promo the cart doesn't meet (FRESH5 is for 30.00 and more), so none is applied.
      */
     @Test
@@ -226,7 +226,7 @@ class CheckoutTest {
         assertFalse(d.texts().toString(), d.texts().any { it == "#FRESH5" || it.contains("more to use this promo code") })
     }
 
-    /** J33: the gateway declines, the failure dialog retries the payment; declined again it says so, paid it leads on. */
+    /** The gateway declines, the failure dialog retries the payment; declined again it says so, paid it leads on. */
     @Test
     fun aFailedOnlinePaymentIsRetried() {
         val phone = "100003105"
@@ -258,7 +258,7 @@ class CheckoutTest {
         d.waitForFragment(TrackOrderGroupFragment::class.java)
     }
 
-    /** J34: the group screen shows the rules and starts a group with the order. */
+    /** The group screen shows the rules and starts a group with the order. */
     @Test
     fun theGroupScreenShowsTheRulesAndStartsAGroup() {
         val phone = "100003106"
@@ -274,7 +274,7 @@ class CheckoutTest {
         assertEquals(group.id, d.lastOrder(phone).groupId)
     }
 
-    /** J34: "join a group" takes the order to the join screen, where a code joins it to that group. */
+    /** "join a group" takes the order to the join screen, where a code joins it to that group. */
     @Test
     fun theGroupScreenJoinsTheOrderToAGroup() {
         val phone = "100003108"
@@ -295,7 +295,7 @@ class CheckoutTest {
         assertEquals(96081, d.lastOrder(phone).groupId)
     }
 
-    /** J34: without group cashback the plain order-placed screen shows; "track" opens my orders through the account tab. */
+    /** Without group cashback the plain order-placed screen shows; "track" opens my orders through the account tab. */
     @Test
     fun theOrderPlacedScreenLeadsToMyOrders() {
         val phone = "100003107"

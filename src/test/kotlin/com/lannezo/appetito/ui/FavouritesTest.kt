@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 class FavouritesTest {
 
     /**
-     * J27: the hearts of a product list's tiles and of the details add (and take back) favourites; Account's
+     * The hearts of a product list's tiles and of the details add (and take back) favourites; Account's
      * favourites list them, and its tiles add to the cart, ask to be notified, and remove a favourite; all of them
      * that can be bought go to the cart at once.
      */

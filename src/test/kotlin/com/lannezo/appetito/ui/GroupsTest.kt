@@ -107,7 +107,7 @@ class GroupsTest {
         return this
     }
 
-    /** J42: the active groups sorted by expiry, re-sorted by closeness to the goal; the expired tab shows ended groups. */
+    /** The active groups sorted by expiry, re-sorted by closeness to the goal; the expired tab shows ended groups. */
     @Test
     fun groupsListSortsAndSwitchesTabs() {
         val d = AppDriver().device().launch().signIn("100004201")
@@ -130,7 +130,7 @@ class GroupsTest {
         assertFalse(d.views().any { it.id == R.id.rv_active_groups })
     }
 
-    /** J42: a group's details show its progress to the goal and its code, which copies and shares; the terms and the rules are a tap away. */
+    /** A group's details show its progress to the goal and its code, which copies and shares; the terms and the rules are a tap away. */
     @Test
     fun groupDetailsCopyAndShareTheCode() {
         val d = AppDriver().device().launch().signIn("100004202")
@@ -160,7 +160,7 @@ class GroupsTest {
     }
 
     /**
-     * J42, J40: with no group yet, "join group" lists the orders that can start one; the order's sheet creates a group
+     * With no group yet, "join group" lists the orders that can start one; the order's sheet creates a group
      * with it; back from the new group's details, the account screen jumps to the orders.
      */
     @Test
@@ -180,7 +180,7 @@ class GroupsTest {
         d.waitForFragment(MyOrderFragment::class.java)
     }
 
-    /** J42: the orders that can join a group stay the only ones listed on the next page. */
+    /** The orders that can join a group stay the only ones listed on the next page. */
     @Test
     fun joinGroupOrdersStayFilteredOnTheNextPage() {
         val d = AppDriver().device().launch().signIn("100004205")
@@ -203,7 +203,7 @@ class GroupsTest {
     }
 
     /**
-     * J42: joining with an order: the join screen shows the rules, asks for the code when none is typed, and with a
+     * Joining with an order: the join screen shows the rules, asks for the code when none is typed, and with a
      * friend's code puts the order in the friend's group.
      */
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J6, J8-J11: logging in and out, the account's deletion, the profile and the gender prompt. */
+/** Logging in and out, the account's deletion, the profile and the gender prompt. */
 @RunWith(RobolectricTestRunner::class)
 class IdentityTest {
 
@@ -53,7 +53,7 @@ class IdentityTest {
         return this
     }
 
-    /** J6: the account tab's log-in card sends the code; the code logs in and the tab shows the account. */
+    /** The account tab's log-in card sends the code; the code logs in and the tab shows the account. */
     @Test
     fun accountCardLogsIn() {
         val d = AppDriver().device().launch().main()
@@ -69,7 +69,7 @@ class IdentityTest {
         assertTrue(d.backend.state().requestLog.containsAll(listOf("POST customer/auth/verify", "POST customer/auth")))
     }
 
-    /** J6: the toolbar's "Log in" opens the log-in screen; after the code the home screen is back, logged in. */
+    /** The toolbar's "Log in" opens the log-in screen; after the code the home screen is back, logged in. */
     @Test
     fun toolbarLogInReturnsHomeLoggedIn() {
         val d = AppDriver().device().launch().main()
@@ -82,7 +82,7 @@ class IdentityTest {
         assertNotNull(d.backend.state().userByPhone("+999100000602"))
     }
 
-    /** J6: with log-in asked at start, the splash opens LoginActivity; the code opens the main screen logged in. */
+    /** With log-in asked at start, the splash opens LoginActivity; the code opens the main screen logged in. */
     @Test
     fun loginActivityAtStartOpensMainLoggedIn() {
         val s = AppDriver().backend.state()
@@ -101,7 +101,7 @@ class IdentityTest {
         }
     }
 
-    /** J6: an empty number, an empty code, terms not accepted and a wrong code each show their message. */
+    /** An empty number, an empty code, terms not accepted and a wrong code each show their message. */
     @Test
     fun logInMistakesShowTheirMessages() {
         val d = AppDriver().device().launch().main()
@@ -122,7 +122,7 @@ class IdentityTest {
         assertNull(d.backend.state().userByPhone("+999100000604"))
     }
 
-    /** J8: log out ends the server session and restarts the app logged out; a returning person logs in without terms. */
+    /** Log out ends the server session and restarts the app logged out; a returning person logs in without terms. */
     @Test
     fun logoutThenLogBackIn() {
         val d = AppDriver().device().launch().signIn("100000611")
@@ -145,7 +145,7 @@ class IdentityTest {
         d.waitForText("Sami Example")
     }
 
-    /** J9: deleting the account asks first; "No" keeps it, "Yes" deletes it and the app restarts logged out. */
+    /** Deleting the account asks first; "No" keeps it, "Yes" deletes it and the app restarts logged out. */
     @Test
     fun deleteAccountAfterConfirming() {
         val d = AppDriver().device().launch().signIn("100000612").profile()
@@ -158,7 +158,7 @@ class IdentityTest {
         assertNull(d.backend.state().userByPhone("+999100000612"))
     }
 
-    /** J10: the name is saved at once; the email and the phone after their codes; the profile shows each. */
+    /** The name is saved at once; the email and the phone after their codes; the profile shows each. */
     @Test
     fun editNameEmailAndPhone() {
         val d = AppDriver().device().launch().signIn("100000613").profile()
@@ -184,7 +184,7 @@ class IdentityTest {
         assertEquals(listOf("Rana Example", "rana@example.com"), listOf(u.name, u.email))
     }
 
-    /** J11: on a logged-in start without a gender, home asks for it; Save waits for a choice, then the choice is saved. */
+    /** On a logged-in start without a gender, home asks for it; Save waits for a choice, then the choice is saved. */
     @Test
     fun genderPromptSavesTheChoice() {
         val d = AppDriver().device().launch().signIn("100000615")

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J35-J39: my orders and what a person does with an order. On a tall screen: the layouts are plain stacks without
+ * My orders and what a person does with an order. On a tall screen: the layouts are plain stacks without
  * scrolling, and the rows further down must be laid out to be tapped.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,7 +90,7 @@ class OrdersTest {
         return f
     }
 
-    /** J35: the first page shows ten orders, the newest first; scrolling to its end loads the rest. */
+    /** The first page shows ten orders, the newest first; scrolling to its end loads the rest. */
     @Test
     fun myOrdersArePaged() {
         val phone = "100003501"
@@ -110,7 +110,7 @@ class OrdersTest {
         d.row(orders.first())
     }
 
-    /** J39: re-ordering a delivered order puts its items back in the cart and says so. */
+    /** Re-ordering a delivered order puts its items back in the cart and says so. */
     @Test
     fun aPastOrderIsReordered() {
         val phone = "100003502"
@@ -122,7 +122,7 @@ class OrdersTest {
         assertEquals(2, cart[101]!!.quantity)
     }
 
-    /** J35: an order that can start a group offers the sheet; creating the group opens it. */
+    /** An order that can start a group offers the sheet; creating the group opens it. */
     @Test
     fun anOrderStartsAGroupFromTheSheet() {
         val phone = "100003503"
@@ -134,7 +134,7 @@ class OrdersTest {
         assertEquals(d.backend.state().groups.values.single { it.ownerId == d.user(phone).id }.id, o.groupId)
     }
 
-    /** J38: a star must be chosen; the rating with its answer and comment reaches the stand-in and the row. */
+    /** A star must be chosen; the rating with its answer and comment reaches the stand-in and the row. */
     @Test
     fun aDeliveredOrderIsRated() {
         val phone = "100003504"
@@ -162,7 +162,7 @@ class OrdersTest {
         assertFalse(d.row(o).findViewById<View>(R.id.ll_add_rate).isShown)
     }
 
-    /** J38: opening the app with a delivered order unrated, home shows the rating sheet; closing it skips the rating. */
+    /** Opening the app with a delivered order unrated, home shows the rating sheet; closing it skips the rating. */
     @Test
     fun closingTheRatingSheetOnHomeSkipsIt() {
         val phone = "100003505"
@@ -175,7 +175,7 @@ class OrdersTest {
         assertEquals(null, o.rateStar)
     }
 
-    /** J36: the status steps, notes (not empty), a new delivery slot (Save only once picked) and another payment method. */
+    /** The status steps, notes (not empty), a new delivery slot (Save only once picked) and another payment method. */
     @Test
     fun anOpenOrderIsChanged() {
         val phone = "100003506"
@@ -222,7 +222,7 @@ class OrdersTest {
         assertEquals(1, o.paymentMethodId)
     }
 
-    /** J36: chat about the order sends its number once, then opens the conversations. */
+    /** Chat about the order sends its number once, then opens the conversations. */
     @Test
     fun chatAboutAnOrderSendsItsNumberOnce() {
         val phone = "100003507"
@@ -237,7 +237,7 @@ class OrdersTest {
         assertEquals(shown + 2, Freshchat.shownConversations.size)
     }
 
-    /** J37: cancelling asks for a reason first; the cancelled order shows on the details screen. */
+    /** Cancelling asks for a reason first; the cancelled order shows on the details screen. */
     @Test
     fun anOrderIsCancelledWithAReason() {
         val phone = "100003508"

@@ -48,7 +48,7 @@ class PointsTest {
         return d
     }
 
-    /** J43: the points screen shows the level, the points, the hint to the next level, the vouchers and what expires soon. */
+    /** The points screen shows the level, the points, the hint to the next level, the vouchers and what expires soon. */
     @Test
     fun overviewShowsLevelVouchersAndExpiringPoints() {
         val d = points("100004301", 60, soon = 10)
@@ -58,7 +58,7 @@ class PointsTest {
         d.waitForText("Earn 1 point for every 1.00 you spend.")
     }
 
-    /** J43: the progress row shows the level, the points left to the next one and every level. */
+    /** The progress row shows the level, the points left to the next one and every level. */
     @Test
     fun progressShowsTheLevels() {
         val d = points("100004302", 120)
@@ -69,7 +69,7 @@ class PointsTest {
         d.waitForText("From 300 points")
     }
 
-    /** J43: the history shows the points still held until they expire, and on its other tab the points that expired. */
+    /** The history shows the points still held until they expire, and on its other tab the points that expired. */
     @Test
     fun historyShowsActiveAndExpiredPoints() {
         val d = points("100004303", 60, soon = 10, gone = 25)
@@ -85,7 +85,7 @@ class PointsTest {
     }
 
     /**
-     * J43: a promo voucher bought for points after confirming: the points are spent, the "redeem" dialog leads to
+     * A promo voucher bought for points after confirming: the points are spent, the "redeem" dialog leads to
      * my redemptions, whose row copies the code.
      */
     @Test
@@ -109,7 +109,7 @@ class PointsTest {
         assertEquals(code, clip.primaryClip!!.getItemAt(0).text.toString())
     }
 
-    /** J43: a wallet voucher bought for points puts the money in the wallet and says so. */
+    /** A wallet voucher bought for points puts the money in the wallet and says so. */
     @Test
     fun cashbackVoucherCreditsTheWallet() {
         val d = points("100004305", 30)
@@ -122,7 +122,7 @@ class PointsTest {
         assertEquals(2.0, d.backend.state().userByPhone("+999100004305").wallet, 0.001)
     }
 
-    /** J43: a voucher that costs more than the points held shows the points still to go, and no way to buy it. */
+    /** A voucher that costs more than the points held shows the points still to go, and no way to buy it. */
     @Test
     fun voucherBeyondThePointsShowsWhatIsToGo() {
         val d = points("100004306", 30)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Product details (J25): gallery, bundle items, similar products, share, the full-screen image. */
+/** Product details: gallery, bundle items, similar products, share, the full-screen image. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "+h1600dp")
 class ProductDetailsTest {
@@ -41,7 +41,7 @@ class ProductDetailsTest {
         return d
     }
 
-    /** J25: a bundle shows its gallery, its items behind the title row, similar products, and shares its link. */
+    /** A bundle shows its gallery, its items behind the title row, similar products, and shares its link. */
     @Test
     fun bundleShowsItsItemsSimilarProductsAndShares() {
         val d = details("Breakfast box", "Milk, eggs and bread in one box.")
@@ -62,7 +62,7 @@ class ProductDetailsTest {
         assertEquals("Breakfast box\nhttps://www.foodshop.example/product/breakfast-box-114", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    /** J25: a bundle item opens its own details, fetched again. */
+    /** A bundle item opens its own details, fetched again. */
     @Test
     fun bundleItemOpensItsDetails() {
         val d = details("Breakfast box", "Milk, eggs and bread in one box.")
@@ -74,7 +74,7 @@ class ProductDetailsTest {
         assertTrue(d.backend.state().requestLog.contains("GET customer/products/105"))
     }
 
-    /** J25: the gallery image opens full screen; a similar product and the category open theirs. */
+    /** The gallery image opens full screen; a similar product and the category open theirs. */
     @Test
     fun galleryImageSimilarProductAndCategoryOpenTheirScreens() {
         val d = details("Red apples 1 kg", "Crisp and sweet red apples.")
@@ -92,7 +92,7 @@ class ProductDetailsTest {
         d.waitForText("Tomatoes 1 kg")
     }
 
-    /** J25: the cart line on the details counts exactly: three at 2.80 make 8.4. */
+    /** The cart line on the details counts exactly: three at 2.80 make 8.4. */
     @Test
     fun cartLineTotalIsExact() {
         val d = details("Sourdough bread", "Slow-fermented sourdough loaf.")

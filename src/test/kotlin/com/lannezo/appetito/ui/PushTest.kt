@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** J13 and J14: push tokens reach the backend; a tapped notification opens the screen its type names. */
+/** Push tokens reach the backend; a tapped notification opens the screen its type names. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 
@@ -86,7 +86,7 @@ class PushTest {
         }
     }
 
-    /** J14: FCM delivers a product notification; its tap starts the app, which opens that product. */
+    /** FCM delivers a product notification; its tap starts the app, which opens that product. */
     @Test
     fun productNotificationOpensTheProduct() {
         val d = AppDriver().device().launch()
@@ -96,7 +96,7 @@ class PushTest {
         assertTrue(d.backend.state().requestLog.contains("GET customer/products/101"))
     }
 
-    /** J14: brand, category, sub-category and list notifications open the product list of that item. */
+    /** Brand, category, sub-category and list notifications open the product list of that item. */
     @Test
     fun catalogueNotificationsOpenTheirList() {
         val d = AppDriver().device().launch()
@@ -107,7 +107,7 @@ class PushTest {
         }
     }
 
-    /** J14: order, group, wallet, referral, orders, groups and rate notifications open their screens when logged in. */
+    /** Order, group, wallet, referral, orders, groups and rate notifications open their screens when logged in. */
     @Test
     fun accountNotificationsOpenTheirScreens() {
         val d = AppDriver().device().launch().signIn("100001401")
@@ -121,7 +121,7 @@ class PushTest {
         d.opens("17", "${o.id}", R.id.orderDetailsFragment).waitForText("#${o.uniqueId}")
     }
 
-    /** J14: cart, butler (when enabled) and checkout (address, log-in and a filled cart) notifications. */
+    /** Cart, butler (when enabled) and checkout (address, log-in and a filled cart) notifications. */
     @Test
     fun shoppingNotificationsOpenCartButlerAndCheckout() {
         val d = AppDriver().device().launch().signIn("100001402")
@@ -138,7 +138,7 @@ class PushTest {
         }
     }
 
-    /** J14: logged out, an account notification leaves the person on home; a cart-count push posts nothing. */
+    /** Logged out, an account notification leaves the person on home; a cart-count push posts nothing. */
     @Test
     fun notificationsThatOpenNothing() {
         val d = AppDriver().device().launch()
@@ -154,7 +154,7 @@ class PushTest {
         assertEquals(before, shadowOf(nm).allNotifications.size)
     }
 
-    /** J14 on HMS: MyPushService's notification opens MainActivity directly at its target. */
+    /** On HMS: MyPushService's notification opens MainActivity directly at its target. */
     @Test
     fun hmsNotificationOpensItsTarget() {
         val d = AppDriver().device().launch()
@@ -163,7 +163,7 @@ class PushTest {
         check(d.settle(12000) { d.destination() == R.id.navigation_cart }) { "not on the cart: ${d.texts()}" }
     }
 
-    /** J14 on HMS: a data-only message (no notification part) is shown as well and opens its target. */
+    /** On HMS: a data-only message (no notification part) is shown as well and opens its target. */
     @Test
     fun hmsDataOnlyMessageOpensItsTarget() {
         val d = AppDriver().device().launch()
@@ -172,7 +172,7 @@ class PushTest {
         check(d.settle(12000) { d.destination() == R.id.navigation_cart }) { "not on the cart: ${d.texts()}" }
     }
 
-    /** J13: FCM's new token is registered for the signed-in person. */
+    /** FCM's new token is registered for the signed-in person. */
     @Test
     fun fcmNewTokenIsRegistered() {
         val d = AppDriver().device().launch().signIn("100001301")
@@ -181,7 +181,7 @@ class PushTest {
         check(d.settle { "fcm-token-1301" in st.sessionOfUser(st.userByPhone("+999100001301").id).pushTokens })
     }
 
-    /** J13: HMS's new token is registered for the signed-in person. */
+    /** HMS's new token is registered for the signed-in person. */
     @Test
     fun hmsNewTokenIsRegistered() {
         val d = AppDriver().device().launch().signIn("100001302")
@@ -191,7 +191,7 @@ class PushTest {
     }
 
     /**
-     * J13: a logged-in start registers the FCM token the device holds (put in Firebase's token cache: Google Play
+     * A logged-in start registers the FCM token the device holds (put in Firebase's token cache: Google Play
      * services, which would issue it, can't run here).
      */
     @Test

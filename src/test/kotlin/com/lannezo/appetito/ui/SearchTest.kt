@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Search (J23) and barcode scanning (J24). */
+/** Search and barcode scanning. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "+h1600dp")
 class SearchTest {
@@ -64,7 +64,7 @@ class SearchTest {
         return this
     }
 
-    /** J23: results for a typed text; nothing found shows the popular products; cleared, the recent searches show. */
+    /** Results for a typed text; nothing found shows the popular products; cleared, the recent searches show. */
     @Test
     fun searchShowsResultsPopularProductsAndRecentSearches() {
         val d = search()
@@ -91,7 +91,7 @@ class SearchTest {
         d.waitForText("Mature cheddar slices.")
     }
 
-    /** J23: a result list longer than a page loads the next page as it scrolls. */
+    /** A result list longer than a page loads the next page as it scrolls. */
     @Test
     fun searchResultsLoadTheNextPage() {
         val d = AppDriver()
@@ -107,7 +107,7 @@ class SearchTest {
         }
     }
 
-    /** J22: the filter of a search narrows it to a ticked category; back from the filter changes nothing. */
+    /** The filter of a search narrows it to a ticked category; back from the filter changes nothing. */
     @Test
     fun filterNarrowsASearchToACategory() {
         val d = search().searchFor("kg")
@@ -131,7 +131,7 @@ class SearchTest {
         assertTrue(d.activity.findViewById<View>(R.id.iv_on).isShown)
     }
 
-    /** J24: a scanned barcode searches for its product. */
+    /** A scanned barcode searches for its product. */
     @Test
     fun scannedBarcodeSearchesForItsProduct() {
         val d = search()
@@ -143,7 +143,7 @@ class SearchTest {
         assertEquals("2000000001059", d.find("edit_search", EditText::class.java).text.toString())
     }
 
-    /** J24: a barcode scanned in a product list searches the list for it. */
+    /** A barcode scanned in a product list searches the list for it. */
     @Test
     fun scannedBarcodeSearchesTheProductList() {
         val d = search()

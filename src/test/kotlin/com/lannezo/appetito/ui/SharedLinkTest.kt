@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J15: a shared link https://www.foodshop.example/<path> starts the app, which opens what the path names. */
+/** A shared link https://www.foodshop.example/<path> starts the app, which opens what the path names. */
 @RunWith(RobolectricTestRunner::class)
 class SharedLinkTest {
 
@@ -35,14 +35,14 @@ class SharedLinkTest {
         return this
     }
 
-    /** J15: a product link, as the app shares it (the stand-in's share link), opens that product's details. */
+    /** A product link, as the app shares it (the stand-in's share link), opens that product's details. */
     @Test
     fun productLinkOpensTheProduct() {
         val d = AppDriver().device().opens("product/red-apples-1-kg-101", R.id.productDetailsFragment)
         d.waitForText("Red apples 1 kg")
     }
 
-    /** J15: cart, checkout, referral, group cashback, butler, orders and rate links, logged in with an address and a cart. */
+    /** Cart, checkout, referral, group cashback, butler, orders and rate links, logged in with an address and a cart. */
     @Test
     fun accountLinksOpenTheirScreens() {
         val phone = "100001501"
@@ -77,7 +77,7 @@ class SharedLinkTest {
         }
     }
 
-    /** J15: logged out, an orders link leaves the person on home and asks nothing of the server. */
+    /** Logged out, an orders link leaves the person on home and asks nothing of the server. */
     @Test
     fun accountLinkLeavesAGuestOnHome() {
         val d = AppDriver().device().opens("orders", R.id.navigation_home)

@@ -29,7 +29,7 @@ class StartupRoutingTest {
 
     private fun AppDriver.count(request: String) = synchronized(backend.state()) { backend.state().requestLog.count { it == request } }
 
-    /** J2: a forced update has no Skip. */
+    /** A forced update has no Skip. */
     @Test
     fun forcedUpdateCannotBeSkipped() = withConfig(
         "app_version" to appVersion("huawei_version" to "9.0.0", "force_update_enabled" to true)
@@ -40,7 +40,7 @@ class StartupRoutingTest {
         assertFalse(d.texts().contains("Skip"))
     }
 
-    /** J3: Skip leaves the tutorial for home, and the saved flag keeps it from showing at the next start. */
+    /** Skip leaves the tutorial for home, and the saved flag keeps it from showing at the next start. */
     @Test
     fun skippedTutorialGoesHomeAndIsNotShownAgain() = withConfig("show_tutorial" to true) {
         val d = AppDriver().device().launch()
@@ -55,7 +55,7 @@ class StartupRoutingTest {
         assertEquals(tutorials, d.count("GET customer/tutorials"))
     }
 
-    /** J4: Skip on the permission screen checks no place (0, 0), which is not delivered to, and goes home without an area. */
+    /** Skip on the permission screen checks no place (0, 0), which is not delivered to, and goes home without an area. */
     @Test
     fun skippedPermissionGoesHomeWithoutAnArea() {
         val d = AppDriver().device(granted = false).launch()
@@ -67,7 +67,7 @@ class StartupRoutingTest {
         assertNull(d.lastHeader("GET customer/home_v1", "area-id"))
     }
 
-    /** J4: when log-in is asked for at the start, Skip on the permission screen goes to log-in. */
+    /** When log-in is asked for at the start, Skip on the permission screen goes to log-in. */
     @Test
     fun skippedPermissionGoesToLoginWhenLoginIsAskedFor() = withConfig("show_login_at_start" to true) {
         val d = AppDriver().device(granted = false).launch()
@@ -79,7 +79,7 @@ class StartupRoutingTest {
         assertEquals(validations, d.count("POST customer/addresses/validate"))
     }
 
-    /** J4: a guest's cart kept at a place no longer delivered to is checked once more, then the start goes home. */
+    /** A guest's cart kept at a place no longer delivered to is checked once more, then the start goes home. */
     @Test
     fun keptCartPlaceNoLongerDeliveredToGoesHome() {
         val d = AppDriver().device().launch()
@@ -100,7 +100,7 @@ class StartupRoutingTest {
         }
     }
 
-    /** J1: a device where nothing is delivered still reaches home, with no area and its place not known. */
+    /** A device where nothing is delivered still reaches home, with no area and its place not known. */
     @Test
     fun uncoveredDeviceGoesHomeWithoutAnArea() {
         val d = AppDriver().device(lat = 10.0, lon = 10.0).launch()
@@ -110,7 +110,7 @@ class StartupRoutingTest {
         assertNull(d.lastHeader("GET customer/home_v1", "area-id"))
     }
 
-    /** J5: a place on the map outside the areas shows the server's message and keeps the map open. */
+    /** A place on the map outside the areas shows the server's message and keeps the map open. */
     @Test
     fun mapPickOutsideTheAreasShowsTheMessage() {
         val d = AppDriver().device().launch()
@@ -129,7 +129,7 @@ class StartupRoutingTest {
     }
 
     /**
-     * J5: with a saved address and a cart, a place on the map served by another store asks first (the cart is
+     * With a saved address and a cart, a place on the map served by another store asks first (the cart is
      * emptied); on Yes the new area is saved and home reloads there.
      */
     @Test
@@ -159,7 +159,7 @@ class StartupRoutingTest {
         assertEquals("2", d.lastHeader("GET customer/home_v1", "area-id"))
     }
 
-    /** J7: a token the server won't refresh logs the person out and restarts the app at the splash, as a guest. */
+    /** A token the server won't refresh logs the person out and restarts the app at the splash, as a guest. */
     @Test
     fun unrefreshableTokenLogsOutAndRestarts() {
         val d = AppDriver().device().launch().signIn("100007002")
@@ -167,7 +167,7 @@ class StartupRoutingTest {
         d.loggedOutAfterTheNextCall()
     }
 
-    /** J7: when every refreshed token is refused too, the app retries twice, then logs out and restarts at the splash. */
+    /** When every refreshed token is refused too, the app retries twice, then logs out and restarts at the splash. */
     @Test
     fun refreshGivesUpAfterItsLimit() {
         val d = AppDriver().device().launch().signIn("100007003")

@@ -70,7 +70,7 @@ internal fun AppDriver.token(phone: String): String = synchronized(backend.state
 class StartupTest {
 
     /**
-     * J1: the splash plays its GIF, loads the config, validates the location and routes to the main screen, whose
+     * The splash plays its GIF, loads the config, validates the location and routes to the main screen, whose
      * location label names the device's place.
      */
     @Test
@@ -84,7 +84,7 @@ class StartupTest {
         assertTrue(log.toString(), log.containsAll(listOf("GET customer/config", "POST customer/addresses/validate")))
     }
 
-    /** J2: a newer version in the config opens the update screen; Update opens the store's page, Skip goes on home. */
+    /** A newer version in the config opens the update screen; Update opens the store's page, Skip goes on home. */
     @Test
     fun newerVersionOffersTheUpdate() = withConfig("app_version" to appVersion("huawei_version" to "9.0.0")) {
         val d = AppDriver().device().launch()
@@ -97,7 +97,7 @@ class StartupTest {
         d.waitForText("Red apples 1 kg")
     }
 
-    /** J3: with show_tutorial on, the tutorial from customer/tutorials pages on with Next up to Start, then home. */
+    /** With show_tutorial on, the tutorial from customer/tutorials pages on with Next up to Start, then home. */
     @Test
     fun tutorialPagesOnToStartThenHome() = withConfig("show_tutorial" to true) {
         val d = AppDriver().device().launch()
@@ -113,7 +113,7 @@ class StartupTest {
         assertTrue(d.backend.state().requestLog.contains("GET customer/tutorials"))
     }
 
-    /** J4: without location permission the splash opens the permission screen; once allowed, Check finds the device. */
+    /** Without location permission the splash opens the permission screen; once allowed, Check finds the device. */
     @Test
     fun permissionScreenChecksTheLocationOnceAllowed() {
         val d = AppDriver().device(granted = false).launch()
@@ -126,7 +126,7 @@ class StartupTest {
         assertEquals("1", d.lastHeader("GET customer/home_v1", "area-id"))
     }
 
-    /** J5: home's location label opens the map at the device; moved into Hillside and confirmed, home reloads there. */
+    /** Home's location label opens the map at the device; moved into Hillside and confirmed, home reloads there. */
     @Test
     fun mapPickSavesTheCoveredArea() {
         val d = AppDriver().device().launch()
@@ -145,7 +145,7 @@ class StartupTest {
         assertEquals("2", d.lastHeader("GET customer/home_v1", "area-id"))
     }
 
-    /** J12: French chosen in the account's language sheet is saved; the app restarts at the splash and asks in French. */
+    /** French chosen in the account's language sheet is saved; the app restarts at the splash and asks in French. */
     @Test
     fun languageChangeRestartsTheAppInTheNewLanguage() {
         val locale = Locale.getDefault()
@@ -168,7 +168,7 @@ class StartupTest {
         }
     }
 
-    /** J7: a 401 on an expired token makes the app refresh it and retry the call with the new one; the person stays logged in. */
+    /** A 401 on an expired token makes the app refresh it and retry the call with the new one; the person stays logged in. */
     @Test
     fun expiredTokenIsRefreshedAndTheCallRetried() {
         val d = AppDriver().device().launch().signIn("100007001")
