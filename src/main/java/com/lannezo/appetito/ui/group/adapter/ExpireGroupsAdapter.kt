@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
  * Shows expired groups. Only row taps are reported, and none while adapterInterface is null.
  */
 class ExpireGroupsAdapter @Inject constructor(@ActivityContext private val context: Context) :
-    ListAdapter<GroupsBean, ExpireGroupsAdapter.ViewHolder>(DiffCallback2()) {
+    ListAdapter<GroupsBean, ExpireGroupsAdapter.ViewHolder>(ExpireGroupsDiffCallback()) {
 
     var adapterInterface: AdapterInterface? = null
 

@@ -7,7 +7,7 @@ import com.lannezo.appetito.model.GroupsBean
  * Item callback of ExpireGroupsAdapter: rows are the same item when their group ids match, and
  * unchanged when equal.
  */
-class DiffCallback2 : DiffUtil.ItemCallback<GroupsBean>() {
+class ExpireGroupsDiffCallback : DiffUtil.ItemCallback<GroupsBean>() {
     override fun areItemsTheSame(oldItem: GroupsBean, newItem: GroupsBean): Boolean =
         oldItem.groupId == newItem.groupId
 
