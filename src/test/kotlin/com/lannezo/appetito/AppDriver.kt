@@ -93,6 +93,9 @@ class DeviceWebView : ShadowWebView() {
     }
 }
 
+/** The application whose test last started with an empty snackbar queue. */
+private var snackbarsOf: App? = null
+
 /** The backend stand-in, one per test JVM, with the app's API hosts pointed at it. */
 object Backend {
     val stub: BackendStub by lazy { BackendStub.start(0).useAsAppBackend() }
@@ -111,7 +114,15 @@ class AppDriver {
     /** The activity each started one was started from, to hand its result back to. */
     private val starters = mutableMapOf<Activity, Activity>()
 
-    init { DeviceWebView.loads.clear() }
+    init {
+        DeviceWebView.loads.clear()
+        // Material's snackbar queue is one per JVM and its timeouts ran on an earlier test's looper: a new
+        // device (test) starts with an empty queue, so a snackbar left from the last one can't hold back its own
+        if (snackbarsOf !== app) {
+            snackbarsOf = app
+            ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null)
+        }
+    }
 
     /** The activity on top: the newest one not finished. */
     val activity: Activity get() = controllers.map { it.get() }.last { !it.isFinishing && !it.isDestroyed }
