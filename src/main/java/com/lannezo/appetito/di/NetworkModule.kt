@@ -28,7 +28,8 @@ object NetworkModule {
     fun provideMoshi(): Moshi = Moshi.Builder().build()
 
     /**
-     * BASIC logs only request lines and response status, without headers or bodies, and all three clients share this setting.
+     * BASIC logs only request lines and response status, without headers or bodies, and all
+     * three clients share this setting.
      */
     @Provides
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =

@@ -41,6 +41,7 @@ import com.lannezo.appetito.util.UtilHelper.setLocale
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import timber.log.Timber
@@ -59,7 +60,7 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
     private var walletForced = false
     private var currentAddresses: Addresse? = null
     private var lang = ""
-    private var disposeSource: (() -> Unit)? = null
+    private var sourceDisposable: Disposable? = null
 
     @Inject
     lateinit var userLocalDataSource: UserLocalDataSource
@@ -536,8 +537,8 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
         cartCount = cartNumber
         viewModel.requestLoadNotification()
         handleSharedLink()
-        if (disposeSource == null) {
-            val disposable = InsiderImpIAnalytics.source
+        if (sourceDisposable == null) {
+            sourceDisposable = InsiderImpIAnalytics.source
                 .subscribe({ bean: LocalNotificationBean ->
                     if (!bean.type.isNullOrEmpty()) {
                         handleNotification(bean)
@@ -546,7 +547,6 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
                     Timber.e("Error: " + error.message)
                 }, {
                 })
-            disposeSource = { disposable.dispose() }
         }
     }
 
@@ -930,8 +930,8 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
 
     override fun onDestroy() {
         Timber.e("destroy main activity")
-        disposeSource?.invoke()
-        disposeSource = null
+        sourceDisposable?.dispose()
+        sourceDisposable = null
         super.onDestroy()
     }
 }

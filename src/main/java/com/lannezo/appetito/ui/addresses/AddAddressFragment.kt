@@ -259,8 +259,7 @@ class AddAddressFragment : Hilt_AddAddressFragment(), OnMapReadyCallback, IconAd
 
 
     override fun onMapReady(mMap: GoogleMap) {
-        val currentBinding = _binding ?: return
-        currentBinding.map.onResume()
+        (_binding ?: return).map.onResume()
 
         // The !! throws if the fragment was opened without arguments. Missing LAT or LON keys
         // center the map on 0.0.

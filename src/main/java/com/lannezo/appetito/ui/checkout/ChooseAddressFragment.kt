@@ -320,8 +320,7 @@ class ChooseAddressFragment : Hilt_ChooseAddressFragment(), OnMapReadyCallback,
     override fun onMapReady(mMap: GoogleMap) {
         // The MapView is resumed here rather than in onResume, so it only starts once the map is
         // ready.
-        val mapView = _binding?.map ?: return
-        mapView.onResume()
+        (_binding ?: return).map.onResume()
         // checkNotNull throws IllegalStateException if a location has a null latitude or
         // longitude. Zoom 14 frames street level.
         saveLocationBean.location?.let {
