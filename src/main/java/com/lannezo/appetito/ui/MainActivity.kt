@@ -907,10 +907,11 @@ class MainActivity : Hilt_MainActivity(), NavigationViewWithFragment {
 
     /**
      * The stored notification is cleared synchronously before the activity stops, so a pending
-     * notification does not outlive this visit.
+     * notification does not outlive this visit. An activity ended by a new task (a tapped
+     * notification) leaves it: the splash has just stored that notification for the next one.
      */
     override fun onStop() {
-        runBlocking {
+        if (!isFinishing) runBlocking {
             userLocalDataSource.saveNotification(null)
         }
 
