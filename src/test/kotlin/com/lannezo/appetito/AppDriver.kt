@@ -192,13 +192,20 @@ class AppDriver {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            var cleared = emptyList<Activity>()
             shadowOf(app).nextStartedActivity?.let {
                 // an activity takes a moment to come up: what the app just handed to other threads (a disk write) lands first
-                if (it.component != null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); start(it, topOrNull()) } else sentOut += it
+                if (it.component == null) sentOut += it else {
+                    Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
+                    // a new task started clear (a tapped notification, a restart) ends the old one's activities once it is up
+                    if (it.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+                        cleared = controllers.map { c -> c.get() }.filterNot { a -> a.isFinishing }.onEach { a -> a.finish() }
+                    start(it, topOrNull())
+                }
             }
             for (c in controllers.toList()) {
                 val a = c.get()
-                if (a.isFinishing && !a.isDestroyed) c.pause().stop().destroy().also { handBack(a) }
+                if (a.isFinishing && !a.isDestroyed && a !in cleared) c.pause().stop().destroy().also { handBack(a) }
             }
             while (DeviceWebView.loads.isNotEmpty()) DeviceWebView.loads.removeAt(0).let { (web, url) -> loadPage(web, url) }
             if (done()) return true
