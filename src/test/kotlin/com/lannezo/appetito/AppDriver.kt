@@ -349,6 +349,7 @@ class AppDriver {
      * something (a text, a picture, a background or a shown child that does).
      */
     private fun reachable(v: View, idName: String) {
+        waitOutLoader(v, "\"$idName\"")
         v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         val seen = Rect()
@@ -358,6 +359,16 @@ class AppDriver {
         check(showsSomething(v)) { "\"$idName\" shows nothing" }
     }
 
+    /**
+     * A shown dialog that can't be cancelled (the loader) takes the touches and keys meant for the windows under it
+     * ([under]'s, or any), so a person waits until it goes.
+     */
+    private fun waitOutLoader(under: View?, what: String) {
+        val cover = ShadowDialog.getLatestDialog()
+            ?.takeIf { it.isShowing && !shadowOf(it).isCancelable && under?.rootView !== it.window?.decorView } ?: return
+        check(settle(8000) { !cover.isShowing }) { "$what waits on the loader: ${texts()}" }
+    }
+
     private fun showsSomething(v: View): Boolean = v.width > 0 && v.height > 0 && v.visibility == View.VISIBLE && (
         (v is TextView && !(v.text.isNullOrBlank() && v.hint.isNullOrBlank())) ||
             (v is ImageView && v.drawable != null) || v.background != null ||
@@ -365,6 +376,7 @@ class AppDriver {
 
     /** Presses the device's Back key: down and up to the top window, where the focused view may take it first. */
     fun back(): AppDriver {
+        waitOutLoader(null, "Back")
         val window = roots().first()
         window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
