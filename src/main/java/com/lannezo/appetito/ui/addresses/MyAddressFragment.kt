@@ -121,7 +121,7 @@ class MyAddressFragment : Hilt_MyAddressFragment(), MyAddressesAdapter.AdapterIn
             // appended to an empty adapter.
             currentPage = 1
             isLoading = false
-            myAddressesAdapter.submitList(emptyList())
+            myAddressesAdapter.submitList(null)
             viewModel.requestGetAddress(AddAddressRequest(page = currentPage))
         }
     }

@@ -156,7 +156,7 @@ class MyOrderFragment : Hilt_MyOrderFragment(), MyOrderAdapter.AdapterInterface 
         binding.swipeRefresh.setOnRefreshListener {
             currentPage = 1
             isLoading = false
-            myOrderAdapter.submitList(emptyList())
+            myOrderAdapter.submitList(null)
             viewModel.requestGetOrder(orderRequest(currentPage))
         }
     }

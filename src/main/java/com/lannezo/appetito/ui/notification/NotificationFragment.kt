@@ -117,7 +117,7 @@ class NotificationFragment: Hilt_NotificationFragment(),NotificationAdapter.Adap
       // first so the fresh page 1 is not added after the old items.
       currentPage = 1
       isLoading = false
-      notificationAdapter.submitList(emptyList())
+      notificationAdapter.submitList(null)
       viewModel.requestGetNotification(currentPage)
     }
   }

@@ -111,7 +111,7 @@ class RedeemFragment : Hilt_RedeemFragment(), RedeemAdapter.AdapterInterface {
             // list from scratch.
             currentPage = 1
             isLoading = false
-            redeemAdapter.submitList(emptyList())
+            redeemAdapter.submitList(null)
             viewModel.requestGetRedeem(currentPage)
         }
     }

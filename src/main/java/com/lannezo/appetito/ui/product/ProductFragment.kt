@@ -123,7 +123,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                 filterRequestModel = it
                 discont = filterRequestModel?.discountedOnly
                 currentPage = 1
-                productAdapter.submitList(emptyList())
+                productAdapter.submitList(null)
 
                 // An active search ignores category, subcategory, list and brand. Only the filter
                 // values and the page are sent.
@@ -246,7 +246,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         )
         binding.swipeRefresh.setOnRefreshListener {
             currentPage = 1
-            productAdapter.submitList(emptyList())
+            productAdapter.submitList(null)
 
             if (searchText != null) {
                 viewModel.requestProduct(getDataSearch())
@@ -265,7 +265,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                         currentPage = 1
                         fromBarcode = false
                         AnalyticsImp.logSearchEvent(searchText.toString())
-                        productAdapter.submitList(emptyList())
+                        productAdapter.submitList(null)
                         // A new search discards every filter and sends only the search text.
                         filterRequestModel = FilterRequestModel()
                         discont = null
@@ -303,7 +303,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         binding.ivCancel.setOnClickListener {
             searchText = null
             currentPage = 1
-            productAdapter.submitList(emptyList())
+            productAdapter.submitList(null)
             binding.editSearch.clearFocus()
             binding.editSearch.setText("")
             fromBarcode = false
@@ -558,7 +558,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                                     brandId = 0
                                     currentPage = 1
                                     searchText = null
-                                    productAdapter.submitList(emptyList())
+                                    productAdapter.submitList(null)
                                     tab?.let {
                                         // A category with a null id leaves the previous categoryId
                                         // in place.
@@ -597,7 +597,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
                                 searchText = null
                                 filterRequestModel?.priceFrom = null
                                 filterRequestModel?.priceTo = null
-                                productAdapter.submitList(emptyList())
+                                productAdapter.submitList(null)
                                 tab?.let {
                                     categoryList[it.position].id?.let { id ->
                                         categoryId = id
@@ -1031,7 +1031,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
         searchText = null
         filterRequestModel?.priceFrom = null
         filterRequestModel?.priceTo = null
-        productAdapter.submitList(emptyList())
+        productAdapter.submitList(null)
         bean.id?.let {
             subCategoryId = it
         }
@@ -1094,7 +1094,7 @@ class ProductFragment : Hilt_ProductFragment(), ProductAdapter.AdapterInterface,
             if (!searchText.isNullOrEmpty()) {
                 currentPage = 1
                 fromBarcode = true
-                productAdapter.submitList(emptyList())
+                productAdapter.submitList(null)
                 filterRequestModel = FilterRequestModel()
                 discont = null
                 viewModel.requestProduct(

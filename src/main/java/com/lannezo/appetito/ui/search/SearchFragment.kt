@@ -123,7 +123,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
             it?.let {
                 filterRequestModel = it
                 currentPage = 1
-                productAdapter.submitList(emptyList())
+                productAdapter.submitList(null)
                 viewModel.requestSearch(getData())
                 // The badge is hidden only when no filter field is set. Keep this in step with the
                 // same check in onSearchResponse.
@@ -190,7 +190,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
                     if (!searchText.isNullOrEmpty()) {
                         AnalyticsImp.logSearchEvent(searchText.toString())
                         currentPage = 1
-                        productAdapter.submitList(emptyList())
+                        productAdapter.submitList(null)
                         // A new typed search drops any filters chosen before.
                         filterRequestModel = FilterRequestModel()
                         viewModel.requestSearch(SearchRequest(q = searchText))
@@ -592,7 +592,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
         currentPage = 1
         fromBarcode = false
         // Recent picks keep the current filters, unlike typed and scanned searches.
-        productAdapter.submitList(emptyList())
+        productAdapter.submitList(null)
 
         if (!searchText.isNullOrEmpty()) {
             viewModel.requestSearch(getData())
@@ -785,7 +785,7 @@ class SearchFragment : Hilt_SearchFragment(), RecentSearchAdapter.AdapterInterfa
             searchText?.apply {
                 if (!this.isNullOrEmpty()) {
                     currentPage = 1
-                    productAdapter.submitList(emptyList())
+                    productAdapter.submitList(null)
                     filterRequestModel = FilterRequestModel()
                     viewModel.requestSearch(SearchRequest(barcode = this))
                 }

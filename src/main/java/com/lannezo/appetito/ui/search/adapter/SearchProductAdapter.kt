@@ -47,7 +47,7 @@ class SearchProductAdapter @Inject constructor(
 
     /**
      * Adds a page after the rows already shown. A fresh copy is submitted because ListAdapter
-     * ignores the list instance it already holds; submitList(emptyList()) starts over.
+     * ignores the list instance it already holds; submitList(null) starts over at once.
      */
     fun appendList(list: List<Product>) {
         submitList(currentList.toMutableList().apply {
