@@ -39,8 +39,8 @@ class CheckoutTest {
     }
 
     /** Signs in, fills the cart, proceeds from the cart and adds the first address, landing on checkout. */
-    private fun checkout(phone: String, beforeProceed: AppDriver.() -> Unit = {}): AppDriver {
-        val d = AppDriver().device().launch().signIn(phone)
+    private fun checkout(phone: String, beforeLaunch: AppDriver.() -> Unit = {}, beforeProceed: AppDriver.() -> Unit = {}): AppDriver {
+        val d = AppDriver().device().apply(beforeLaunch).launch().signIn(phone)
         d.fillCart(phone)
         d.beforeProceed()
         d.tap("navigation_cart").waitForText("Red apples 1 kg")
@@ -256,6 +256,30 @@ class CheckoutTest {
         synchronized(d.backend.state()) { order.paid = true }
         d.tap("Try again")
         d.waitForFragment(TrackOrderGroupFragment::class.java)
+    }
+
+    /** Where the email is required, the sheet's email is verified by its code, then one order is placed; back on checkout, none more. */
+    @Test
+    fun anEmailVerifiedAtCheckoutPlacesOneOrder() {
+        val phone = "100003110"
+        val d = checkout(phone, beforeLaunch = { backend.state().setConfig("email_forced", true) })
+        d.tap("Card online")
+        d.tap("Credit card").tap("bt_save")
+        d.settle(1000)
+        d.tap("bt_place_order")
+        d.type("et_full_name", "Ada Lovelace").type("et_email", "ada@example.com").tap("bt_place_order")
+        d.waitForFragment(com.lannezo.appetito.ui.verification.EmailVerificationFragment::class.java)
+        d.type("et_code", d.backend.state().lastSmsCode("ada@example.com")!!).tap("bt_verify")
+        d.waitForFragment(PaymentFragment::class.java)
+        d.waitForText("The payment was not completed.").tap("Cancel")
+        val before = d.backend.state().requestLog.size
+        d.back()
+        d.waitForFragment(CheckOutFragment::class.java)
+        d.settle(2000)
+        assertEquals(1, d.backend.state().orders.values.count { it.userId == d.user(phone).id })
+        val log = d.backend.state().requestLog.drop(before)
+        assertTrue(log.toString(), "POST customer/orders" !in log)
+        assertEquals("ada@example.com", d.user(phone).email)
     }
 
     /** The group screen shows the rules and starts a group with the order. */

@@ -1298,11 +1298,12 @@ class CheckOutFragment : Hilt_CheckOutFragment(),
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume. An order is requested whenever the stored AUTH result is
-        // non-null and a payment method is set.
+        // This runs on every resume. An order is requested when the stored AUTH result is non-null
+        // and a payment method is set; the result is cleared first, so it places one order.
         this.getNavigationResultLiveData<String>(IntentKeys.AUTH)
             ?.let { authLiveData ->
                 if (authLiveData.value != null && isValidOrder()) {
+                    authLiveData.value = null
                     viewModel.requestCreateOrder(orderRequest())
                 }
             }
