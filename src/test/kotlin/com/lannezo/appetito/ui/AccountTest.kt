@@ -120,13 +120,16 @@ class AccountTest {
         assertEquals("Use my code $code for 3.00 off your first grocery order.", shared.getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    /** The settings show the saved switches; each switch turned is saved at once and kept on return. */
+    /** The settings show the saved switches, sending nothing; each switch turned is saved at once and kept on return. */
     @Test
     fun notificationSettingsSaveEachSwitch() {
         val d = signedIn("100004014")
         d.tap("ll_notification_setting")
         d.waitForFragment(NotificationSettingFragment::class.java)
         d.settle(2000) { d.find("sm_email", CompoundButton::class.java).isChecked }
+        d.settle(1000)
+        // showing the saved values saves nothing
+        assertFalse(d.backend.state().requestLog.toString(), "POST customer/notifications/settings" in d.backend.state().requestLog)
         val u = d.user("100004014")
         d.tap("sm_email")
         d.settle(2000) { !u.emailNotifications }

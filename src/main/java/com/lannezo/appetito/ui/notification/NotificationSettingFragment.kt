@@ -94,19 +94,20 @@ private fun onSettingResponse(data: NetworkResponse<ResponseModel<NotificationSe
 	when (data) {
 		is NetworkResponse.Success -> {
 			// Null data or a null field leaves that switch and its stored value unchanged. Error
-			// responses fall through to the empty branch.
+			// responses fall through to the empty branch. The value is stored before the switch is
+			// set, so its listener sees no change and sends no update.
 			data.body.data?.run {
 				emailNotifications?.let {
-					binding.smEmail.isChecked=it
 					emailSwitch=it
+					binding.smEmail.isChecked=it
 				}
 				smsNotifications?.let {
-					binding.smSms.isChecked=it
 					smsSwitch=it
+					binding.smSms.isChecked=it
 				}
 				notifyGeneral?.let {
-					binding.smNotification.isChecked=it
 					generalSwitch=it
+					binding.smNotification.isChecked=it
 				}
 			}
 		}
