@@ -123,6 +123,8 @@ class RedeemFragment : Hilt_RedeemFragment(), RedeemAdapter.AdapterInterface {
             is NetworkResponse.Success -> {
                 val redeemBean = data.body.data
                 redeemBean?.let {
+                    // A next page still loading when a refresh began answers for another page: left out.
+                    if (redeemBean.currentPage != null && redeemBean.currentPage != currentPage) return@let
                     if (currentPage == 1 && redeemBean.data.isNullOrEmpty()) {
                         binding.viewEmptyList.content.visibility = View.VISIBLE
                         binding.rvRedeem.visibility = View.GONE
