@@ -33,7 +33,7 @@ class DefaultConfigRepository(
     ConfigRepository {
     /**
      * Emits Loading(true), then the response, then Loading(false). On an exception, catch emits
-     * only Loading(false), so collectors get no response item for that call.
+     * Loading(false), then the exception as UnknownError.
      */
     override suspend fun requestConfig(request: ConfigRequestBean): Flow<NetworkResponse<ResponseModel<ConfigBean>, ErrorBean>> {
         return flow {
@@ -60,7 +60,7 @@ class DefaultConfigRepository(
             }
             emit(response)
             emit(NetworkResponse.Loading(false))
-        }.catch { emit(NetworkResponse.Loading(false)) }
+        }.catch { requestConfigCatch(it) }
     }
 
     override suspend fun requestFaq(page: Int?): Flow<NetworkResponse<ResponseModel<FaqsBean>, ErrorBean>> {
@@ -69,7 +69,7 @@ class DefaultConfigRepository(
             val response = remoteDataSource.requestFaq(page)
             emit(response)
             emit(NetworkResponse.Loading(false))
-        }.catch { emit(NetworkResponse.Loading(false)) }
+        }.catch { requestFaqCatch(it) }
     }
 
     override suspend fun requestHelp(): Flow<NetworkResponse<ResponseModel<HelpBean>, ErrorBean>> {
@@ -78,7 +78,7 @@ class DefaultConfigRepository(
             val response = remoteDataSource.requestHelp()
             emit(response)
             emit(NetworkResponse.Loading(false))
-        }.catch { emit(NetworkResponse.Loading(false)) }
+        }.catch { requestHelpCatch(it) }
     }
 
     override suspend fun requestLogs(page: Int?): Flow<NetworkResponse<ResponseModel<LogsBean>, ErrorBean>> {
@@ -87,7 +87,7 @@ class DefaultConfigRepository(
             val response = remoteDataSource.requestLogs(page)
             emit(response)
             emit(NetworkResponse.Loading(false))
-        }.catch { emit(NetworkResponse.Loading(false)) }
+        }.catch { requestLogsCatch(it) }
     }
 
     override suspend fun requestNotification(page: Int?): Flow<NetworkResponse<ResponseModel<NotificationBean>, ErrorBean>> {
@@ -96,7 +96,7 @@ class DefaultConfigRepository(
             val response = remoteDataSource.requestNotification(page)
             emit(response)
             emit(NetworkResponse.Loading(false))
-        }.catch { emit(NetworkResponse.Loading(false)) }
+        }.catch { requestNotificationCatch(it) }
     }
 
     override suspend fun requestNotificationSetting(): Flow<NetworkResponse<ResponseModel<NotificationSettingBean>, ErrorBean>> {
@@ -105,7 +105,7 @@ class DefaultConfigRepository(
             val response = remoteDataSource.requestNotificationSetting()
             emit(response)
             emit(NetworkResponse.Loading(false))
-        }.catch { emit(NetworkResponse.Loading(false)) }
+        }.catch { requestNotificationSettingCatch(it) }
     }
 
     override suspend fun requestUpdateNotificationSetting(notificationSettingRequest: NotificationSettingRequest): Flow<NetworkResponse<ResponseModel<NotificationSettingBean>, ErrorBean>> {
@@ -115,7 +115,7 @@ class DefaultConfigRepository(
                 remoteDataSource.requestUpdateNotificationSetting(notificationSettingRequest)
             emit(response)
             emit(NetworkResponse.Loading(false))
-        }.catch { emit(NetworkResponse.Loading(false)) }
+        }.catch { emitUpdateNotificationSettingError(it) }
     }
 
     override suspend fun requestTutorials(): Flow<NetworkResponse<ResponseModel<List<TutorialBean>>, ErrorBean>> {
@@ -124,7 +124,7 @@ class DefaultConfigRepository(
             val response = remoteDataSource.requestTutorials()
             emit(response)
             emit(NetworkResponse.Loading(false))
-        }.catch { emit(NetworkResponse.Loading(false)) }
+        }.catch { requestTutorialsCatch(it) }
     }
 
     override suspend fun requestValidateLocation(
@@ -135,7 +135,10 @@ class DefaultConfigRepository(
             val response = remoteDataSource.requestValidateLocation(validateRequestModel)
             emit(response)
             emit(NetworkResponse.Loading(false))
-        }.catch { emit(NetworkResponse.Loading(false)) }
+        }.catch {
+            emit(NetworkResponse.Loading(false))
+            emitValidateLocationError(it)
+        }
     }
 
     /**
@@ -183,6 +186,6 @@ class DefaultConfigRepository(
             }
             // The remote response is emitted whether or not the local save happened.
             emit(response)
-        }.catch { emit(NetworkResponse.Loading(false)) }
+        }.catch { emitValidateLocationWithSaveError(it) }
     }
 }

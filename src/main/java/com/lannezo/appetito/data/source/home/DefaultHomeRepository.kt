@@ -31,10 +31,9 @@ class DefaultHomeRepository(private val remoteDataSource: HomeDataSource) : Home
 
     /**
      * Nothing runs until the flow is collected, and each collection makes a fresh remote call, so
-     * collecting twice sends two requests. If the call throws, catch emits only Loading(false).
-     * The collector then gets no response item and no exception, so the end of loading is not a
-     * promise that a response will follow. Exceptions thrown by the collector itself are not
-     * caught by catch.
+     * collecting twice sends two requests. If the call throws, catch emits Loading(false), then
+     * the exception as UnknownError. Exceptions thrown by the collector itself are not caught by
+     * catch.
      */
     override suspend fun requestHome(): Flow<NetworkResponse<ResponseModel<HomeBean>, ErrorBean>> = flow {
         emit(NetworkResponse.Loading(true))
@@ -45,7 +44,7 @@ class DefaultHomeRepository(private val remoteDataSource: HomeDataSource) : Home
         // The response is passed on exactly as returned, so error variants from the remote source
         // reach the collector unchanged.
         emit(response)
-    }.catch { emit(NetworkResponse.Loading(false)) }
+    }.catch { emitRequestHomeFailure(it) }
 
 
     override suspend fun requestNewHome(): Flow<NetworkResponse<ResponseModel<NewHomeBean>, ErrorBean>> = flow {
@@ -53,7 +52,7 @@ class DefaultHomeRepository(private val remoteDataSource: HomeDataSource) : Home
         val response = remoteDataSource.requestNewHome()
         emit(NetworkResponse.Loading(false))
         emit(response)
-    }.catch { emit(NetworkResponse.Loading(false)) }
+    }.catch { emitRequestNewHomeFailure(it) }
 
 
     override suspend fun requestCart(): Flow<NetworkResponse<ResponseModel<CartBeanV1>, ErrorBean>> = flow {
@@ -61,26 +60,25 @@ class DefaultHomeRepository(private val remoteDataSource: HomeDataSource) : Home
         val response = remoteDataSource.requestCart()
         emit(NetworkResponse.Loading(false))
         emit(response)
-    }.catch { emit(NetworkResponse.Loading(false)) }
+    }.catch { handleCartError(it) }
 
     /**
      * Add, update, delete and clear all emit the resulting SessionCart. If the call throws, no
-     * SessionCart is emitted, so the caller cannot learn from this flow whether the change was
-     * applied.
+     * SessionCart is emitted; the caller gets the exception as UnknownError.
      */
     override suspend fun requestAddCart(addCartRequestModel: AddCartFavouriteRequestModel): Flow<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>> = flow {
         emit(NetworkResponse.Loading(true))
         val response = remoteDataSource.requestAddCart(addCartRequestModel)
         emit(NetworkResponse.Loading(false))
         emit(response)
-    }.catch { emit(NetworkResponse.Loading(false)) }
+    }.catch { handleAddCartError(it) }
 
     override suspend fun requestUpdateCart(addCartRequestModel: AddCartFavouriteRequestModel): Flow<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>> = flow {
         emit(NetworkResponse.Loading(true))
         val response = remoteDataSource.requestUpdateCart(addCartRequestModel)
         emit(NetworkResponse.Loading(false))
         emit(response)
-    }.catch { emit(NetworkResponse.Loading(false)) }
+    }.catch { emitUpdateCartFailure(it) }
 
     override suspend fun requestDeleteCart(addCartRequestModel: AddCartFavouriteRequestModel): Flow<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>> =
         flow {
@@ -88,25 +86,25 @@ class DefaultHomeRepository(private val remoteDataSource: HomeDataSource) : Home
             val response = remoteDataSource.requestDeleteCart(addCartRequestModel)
             emit(NetworkResponse.Loading(false))
             emit(response)
-        }.catch { emit(NetworkResponse.Loading(false)) }
+        }.catch { handleDeleteCartError(it) }
 
     override suspend fun requestClearCart(clearCartRequest: ClearCartRequest): Flow<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>> = flow {
         emit(NetworkResponse.Loading(true))
         val response = remoteDataSource.requestClearCart(clearCartRequest)
         emit(NetworkResponse.Loading(false))
         emit(response)
-    }.catch { emit(NetworkResponse.Loading(false)) }
+    }.catch { handleClearCartError(it) }
 
     override suspend fun requestFavourite(data: ProductRequestModel): Flow<NetworkResponse<ResponseModel<FavouriteBean>, ErrorBean>> = flow {
         emit(NetworkResponse.Loading(true))
         val response = remoteDataSource.requestFavourite(data)
         emit(NetworkResponse.Loading(false))
         emit(response)
-    }.catch { emit(NetworkResponse.Loading(false)) }
+    }.catch { emitRequestFavouriteFailure(it) }
 
     /**
-     * As with the cart calls, a thrown add or delete emits no SessionFavourite. The caller only
-     * sees loading end.
+     * As with the cart calls, a thrown add or delete emits no SessionFavourite, only loading's end
+     * and UnknownError.
      */
     override suspend fun requestAddFavourite(addCartRequestModel: AddCartFavouriteRequestModel): Flow<NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>> =
         flow {
@@ -114,14 +112,14 @@ class DefaultHomeRepository(private val remoteDataSource: HomeDataSource) : Home
             val response = remoteDataSource.requestAddFavourite(addCartRequestModel)
             emit(NetworkResponse.Loading(false))
             emit(response)
-        }.catch { emit(NetworkResponse.Loading(false)) }
+        }.catch { handleAddFavouriteError(it) }
 
     override suspend fun requestAddFavToCart(): Flow<NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>> = flow {
         emit(NetworkResponse.Loading(true))
         val response = remoteDataSource.requestAddFavToCart()
         emit(NetworkResponse.Loading(false))
         emit(response)
-    }.catch { emit(NetworkResponse.Loading(false)) }
+    }.catch { handleAddFavToCartError(it) }
 
 
     override suspend fun requestDeleteFavourite(addCartRequestModel: AddCartFavouriteRequestModel): Flow<NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>> =
@@ -130,7 +128,7 @@ class DefaultHomeRepository(private val remoteDataSource: HomeDataSource) : Home
             val response = remoteDataSource.requestDeleteFavourite(addCartRequestModel)
             emit(NetworkResponse.Loading(false))
             emit(response)
-        }.catch { emit(NetworkResponse.Loading(false)) }
+        }.catch { emitRequestDeleteFavouriteFailure(it) }
 
     override suspend fun requestSubCategory(request: ProductRequestModel): Flow<NetworkResponse<ResponseModel<SubCategoryBean>, ErrorBean>> =
         flow {
@@ -138,7 +136,7 @@ class DefaultHomeRepository(private val remoteDataSource: HomeDataSource) : Home
             val response = remoteDataSource.requestSubCategory(request)
             emit(NetworkResponse.Loading(false))
             emit(response)
-        }.catch { emit(NetworkResponse.Loading(false)) }
+        }.catch { emitSubCategoryFailure(it) }
 
     override suspend fun requestProductFilter(request: ProductRequestModel): Flow<NetworkResponse<ResponseModel<FilterBean>, ErrorBean>> =
         flow {
@@ -146,7 +144,7 @@ class DefaultHomeRepository(private val remoteDataSource: HomeDataSource) : Home
             val response = remoteDataSource.requestProductFilter(request)
             emit(NetworkResponse.Loading(false))
             emit(response)
-        }.catch { emit(NetworkResponse.Loading(false)) }
+        }.catch { emitProductFilterFailure(it) }
 
     override suspend fun requestProduct(request: ProductRequestModel): Flow<NetworkResponse<ResponseModel<ProductBean>, ErrorBean>> =
         flow {
@@ -154,14 +152,14 @@ class DefaultHomeRepository(private val remoteDataSource: HomeDataSource) : Home
             val response = remoteDataSource.requestProduct(request)
             emit(NetworkResponse.Loading(false))
             emit(response)
-        }.catch { emit(NetworkResponse.Loading(false)) }
+        }.catch { emitRequestProductFailure(it) }
 
     override suspend fun requestProductDetails(request: ProductDetailsRequestModel): Flow<NetworkResponse<ResponseModel<ProductDetailBean>, ErrorBean>> = flow {
         emit(NetworkResponse.Loading(true))
         val response = remoteDataSource.requestProductDetails(request)
         emit(NetworkResponse.Loading(false))
         emit(response)
-    }.catch { emit(NetworkResponse.Loading(false)) }
+    }.catch { emitProductDetailsFailure(it) }
 
     /**
      * The id may be null and is forwarded to the remote source unchanged, since this method does
@@ -172,7 +170,7 @@ class DefaultHomeRepository(private val remoteDataSource: HomeDataSource) : Home
         val response = remoteDataSource.requestNotifyProduct(request)
         emit(NetworkResponse.Loading(false))
         emit(response)
-    }.catch { emit(NetworkResponse.Loading(false)) }
+    }.catch { emitRequestNotifyProductFailure(it) }
 
     /**
      * The same applies here: a null id goes to the remote source as is.
@@ -182,7 +180,7 @@ class DefaultHomeRepository(private val remoteDataSource: HomeDataSource) : Home
         val response = remoteDataSource.requestDeleteNotify(request)
         emit(NetworkResponse.Loading(false))
         emit(response)
-    }.catch { emit(NetworkResponse.Loading(false)) }
+    }.catch { emitRequestDeleteNotifyFailure(it) }
 
     /**
      * Every collection sends a new search, and queries that arrive in quick succession are neither
@@ -193,13 +191,13 @@ class DefaultHomeRepository(private val remoteDataSource: HomeDataSource) : Home
         val response = remoteDataSource.requestSearch(searchRequest)
         emit(NetworkResponse.Loading(false))
         emit(response)
-    }.catch { emit(NetworkResponse.Loading(false)) }
+    }.catch { emitSearchFailure(it) }
 
     override suspend fun requestAllCategory(): Flow<NetworkResponse<ResponseModel<List<AllCategoryBean>>, ErrorBean>> = flow {
         emit(NetworkResponse.Loading(true))
         val response = remoteDataSource.requestAllCategory()
         emit(NetworkResponse.Loading(false))
         emit(response)
-    }.catch { emit(NetworkResponse.Loading(false)) }
+    }.catch { handleAllCategoryError(it) }
 
 }

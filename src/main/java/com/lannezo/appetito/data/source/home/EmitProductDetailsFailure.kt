@@ -7,7 +7,7 @@ import com.lannezo.appetito.model.ProductDetailBean
 import kotlinx.coroutines.flow.FlowCollector
 
 // Ends the loading state, then reports the caught throwable as an unknown error.
-suspend fun FlowCollector<NetworkResponse<ResponseModel<ProductDetailBean>, ErrorBean>?>.emitProductDetailsFailure(
+suspend fun FlowCollector<NetworkResponse<ResponseModel<ProductDetailBean>, ErrorBean>>.emitProductDetailsFailure(
     it: Throwable
 ) {
     // Loading is switched off first, so a collector leaves the loading state before it handles the

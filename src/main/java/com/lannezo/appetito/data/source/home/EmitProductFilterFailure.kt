@@ -7,7 +7,7 @@ import com.lannezo.appetito.model.FilterBean
 import kotlinx.coroutines.flow.FlowCollector
 
 // Ends the loading state, then reports the caught throwable as an unknown error.
-suspend fun FlowCollector<NetworkResponse<ResponseModel<FilterBean>, ErrorBean>?>.emitProductFilterFailure(
+suspend fun FlowCollector<NetworkResponse<ResponseModel<FilterBean>, ErrorBean>>.emitProductFilterFailure(
     it: Throwable
 ) {
     // The false Loading goes out before UnknownError, so the collector sees loading end before the

@@ -7,7 +7,7 @@ import com.lannezo.appetito.model.SearchBean
 import kotlinx.coroutines.flow.FlowCollector
 
 // Ends the loading state, then reports the caught throwable as an unknown error.
-suspend fun FlowCollector<NetworkResponse<ResponseModel<SearchBean>, ErrorBean>?>.emitSearchFailure(
+suspend fun FlowCollector<NetworkResponse<ResponseModel<SearchBean>, ErrorBean>>.emitSearchFailure(
     it: Throwable
 ) {
     // Emitting Loading(false) before UnknownError means the loading state is closed ahead of the

@@ -7,7 +7,7 @@ import com.lannezo.appetito.model.SubCategoryBean
 import kotlinx.coroutines.flow.FlowCollector
 
 // Ends the loading state, then reports the caught throwable as an unknown error.
-suspend fun FlowCollector<NetworkResponse<ResponseModel<SubCategoryBean>, ErrorBean>?>.emitSubCategoryFailure(
+suspend fun FlowCollector<NetworkResponse<ResponseModel<SubCategoryBean>, ErrorBean>>.emitSubCategoryFailure(
     it: Throwable
 ) {
     // Both emits suspend; if collection is cancelled after the first, the error is never

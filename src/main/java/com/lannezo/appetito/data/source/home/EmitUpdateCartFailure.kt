@@ -7,7 +7,7 @@ import com.lannezo.appetito.model.SessionCart
 import kotlinx.coroutines.flow.FlowCollector
 
 // Ends the loading state, then reports the caught throwable as an unknown error.
-suspend fun FlowCollector<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>?>.emitUpdateCartFailure(
+suspend fun FlowCollector<NetworkResponse<ResponseModel<SessionCart>, ErrorBean>>.emitUpdateCartFailure(
     it: Throwable
 ) {
     // Loading ends first; the throwable then goes to UnknownError as given, never mapped to an

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Reports any throwable as UnknownError after Loading(false); call only within the flow's own
  * coroutine.
  */
-suspend fun FlowCollector<NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean?>>.emitRequestDeleteFavouriteFailure(
+suspend fun FlowCollector<NetworkResponse<ResponseModel<SessionFavourite>, ErrorBean>>.emitRequestDeleteFavouriteFailure(
     exception: Throwable
 ) {
     emit(NetworkResponse.Loading(false))

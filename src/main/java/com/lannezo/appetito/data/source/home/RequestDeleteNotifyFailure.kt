@@ -6,7 +6,7 @@ import com.lannezo.appetito.data.ResponseModel
 import com.lannezo.appetito.model.ProductBean
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<NetworkResponse<ResponseModel<ProductBean>, ErrorBean?>>.emitRequestDeleteNotifyFailure(
+suspend fun FlowCollector<NetworkResponse<ResponseModel<ProductBean>, ErrorBean>>.emitRequestDeleteNotifyFailure(
     exception: Throwable
 ) {
     // Loading(false) goes first so collectors see loading end before the error arrives.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Every exception type maps to UnknownError here; no ErrorBean is built from the failure.
  */
-suspend fun FlowCollector<NetworkResponse<ResponseModel<FavouriteBean>, ErrorBean?>>.emitRequestFavouriteFailure(
+suspend fun FlowCollector<NetworkResponse<ResponseModel<FavouriteBean>, ErrorBean>>.emitRequestFavouriteFailure(
     exception: Throwable
 ) {
     emit(NetworkResponse.Loading(false))

@@ -6,7 +6,7 @@ import com.lannezo.appetito.data.ResponseModel
 import com.lannezo.appetito.model.HomeBean
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<NetworkResponse<ResponseModel<HomeBean>, ErrorBean?>>.emitRequestHomeFailure(
+suspend fun FlowCollector<NetworkResponse<ResponseModel<HomeBean>, ErrorBean>>.emitRequestHomeFailure(
     exception: Throwable
 ) {
     // Order matters: loading is switched off before the error is emitted, not after it.

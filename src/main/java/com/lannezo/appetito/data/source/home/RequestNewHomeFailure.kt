@@ -6,7 +6,7 @@ import com.lannezo.appetito.data.ResponseModel
 import com.lannezo.appetito.model.NewHomeBean
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<NetworkResponse<ResponseModel<NewHomeBean>, ErrorBean?>>.emitRequestNewHomeFailure(
+suspend fun FlowCollector<NetworkResponse<ResponseModel<NewHomeBean>, ErrorBean>>.emitRequestNewHomeFailure(
     exception: Throwable
 ) {
     // Emits two values in sequence; emitting from another coroutine context breaks the flow

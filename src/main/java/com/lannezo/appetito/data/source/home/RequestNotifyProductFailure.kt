@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The exception is passed as is, wrapped in UnknownError once loading is cleared.
  */
-suspend fun FlowCollector<NetworkResponse<ResponseModel<ProductBean>, ErrorBean?>>.emitRequestNotifyProductFailure(
+suspend fun FlowCollector<NetworkResponse<ResponseModel<ProductBean>, ErrorBean>>.emitRequestNotifyProductFailure(
     exception: Throwable
 ) {
     emit(NetworkResponse.Loading(false))

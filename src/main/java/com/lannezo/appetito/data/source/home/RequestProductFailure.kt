@@ -6,7 +6,7 @@ import com.lannezo.appetito.data.ResponseModel
 import com.lannezo.appetito.model.ProductBean
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<NetworkResponse<ResponseModel<ProductBean>, ErrorBean?>>.emitRequestProductFailure(
+suspend fun FlowCollector<NetworkResponse<ResponseModel<ProductBean>, ErrorBean>>.emitRequestProductFailure(
     exception: Throwable
 ) {
     // Collectors receive Loading(false) then UnknownError, in that order, for every failure.
