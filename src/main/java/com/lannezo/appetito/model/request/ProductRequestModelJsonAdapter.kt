@@ -13,12 +13,12 @@ class ProductRequestModelJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<ProductRequestModel>() {
     /**
-     * The position of each name here is the index selectName returns in fromJson, and it fixes
-     * which bit of mask0 that property owns.
+     * The position of each name here is the index selectName returns in fromJson. "category_id"
+     * and "brand_ids" each name two properties and are listed once, as Options takes no duplicate.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("sort",
             "q", "category_id", "sub_category_id", "price_from", "price_to", "list_ids",
-            "brand_ids", "with_categories", "page", "brand_ids", "category_id",
+            "brand_ids", "with_categories", "page",
             "discounted_only")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -37,8 +37,9 @@ class ProductRequestModelJsonAdapter(
             JsonAdapter<MutableList<Int>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
                 Int::class.javaObjectType), emptySet(), "ids")
 
+    // Moshi adapts the List interface, not ArrayList: the list read is copied into an ArrayList.
     private val nullableArrayListOfIntAdapter:
-            JsonAdapter<ArrayList<Int>?> = moshi.adapter(Types.newParameterizedType(ArrayList::class.java,
+            JsonAdapter<List<Int>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
                 Int::class.javaObjectType), emptySet(), "categoryIds")
 
     /**
@@ -89,7 +90,11 @@ class ProductRequestModelJsonAdapter(
                     q = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and (2.inv())
                 }
-                2 -> {
+                // An array under "category_id" or "brand_ids" fills the list property.
+                2 -> if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+                    categoryIds = nullableArrayListOfIntAdapter.fromJson(reader)?.let { ArrayList(it) }
+                    mask0 = mask0 and (2048.inv())
+                } else {
                     categoryId = nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and (4.inv())
                 }
@@ -109,7 +114,10 @@ class ProductRequestModelJsonAdapter(
                     listIds = nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and (64.inv())
                 }
-                7 -> {
+                7 -> if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+                    ids = nullableMutableListOfIntAdapter.fromJson(reader)
+                    mask0 = mask0 and (1024.inv())
+                } else {
                     brandIds = nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and (128.inv())
                 }
@@ -122,14 +130,6 @@ class ProductRequestModelJsonAdapter(
                     mask0 = mask0 and (512.inv())
                 }
                 10 -> {
-                    ids = nullableMutableListOfIntAdapter.fromJson(reader)
-                    mask0 = mask0 and (1024.inv())
-                }
-                11 -> {
-                    categoryIds = nullableArrayListOfIntAdapter.fromJson(reader)
-                    mask0 = mask0 and (2048.inv())
-                }
-                12 -> {
                     discountedOnly = nullableBooleanAdapter.fromJson(reader)
                     mask0 = mask0 and (4096.inv())
                 }
