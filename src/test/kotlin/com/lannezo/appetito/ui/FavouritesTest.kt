@@ -22,7 +22,7 @@ class FavouritesTest {
     /**
      * The hearts of a product list's tiles and of the details add (and take back) favourites; Account's
      * favourites list them, and its tiles add to the cart, ask to be notified, and remove a favourite; all of them
-     * that can be bought go to the cart at once.
+     * that can be bought go to the cart at once, and that answer is handled once.
      */
     @Test
     fun favouritesFromTilesAndDetailsAreListedAndUsed() {
@@ -58,6 +58,12 @@ class FavouritesTest {
         d.waitForText("1 favourite was added to your cart.")
         assertEquals(2, d.cartBadge())
         assertEquals(mapOf(102 to 1, 103 to 1), d.guestSession().lines())
+        // a product's details and back: the list loads once and the add-all answer is not handled again
+        val listed = d.backend.state().requestLog.count { it == "GET customer/favorite" }
+        d.tap("Bananas 1 kg").waitForFragment(ProductDetailsFragment::class.java)
+        d.back().waitForFragment(MyFavouriteFragment::class.java)
+        d.waitForText("Tomatoes 1 kg")
+        assertEquals(listed + 1, d.backend.state().requestLog.count { it == "GET customer/favorite" })
         d.tapOnTile("Tomatoes 1 kg", "card_fav")
         assertFalse(d.texts().contains("Tomatoes 1 kg"))
         assertEquals(setOf(102, 104), d.guestSession().favourites.keys)

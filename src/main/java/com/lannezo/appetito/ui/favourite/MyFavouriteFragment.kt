@@ -58,10 +58,11 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
     private var favouriteBean: SessionFavourite? = null
 
     /**
-     * The last notify answers handled, so a recreated view does not handle them twice.
+     * The last notify and add-all answers handled, so a recreated view does not handle them twice.
      */
     private var handledNotify: Any? = null
     private var handledDeleteNotify: Any? = null
+    private var handledAddFavToCart: Any? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,7 +82,9 @@ class MyFavouriteFragment : Hilt_MyFavouriteFragment(), FavouriteAdapter.Adapter
     private fun observes() {
         viewModel.favourite.observe(viewLifecycleOwner, ::onFavouriteResponse)
         viewModel.deleteFavourite.observe(viewLifecycleOwner, ::onDeleteFavouriteResponse)
-        viewModel.addFavToCart.observe(viewLifecycleOwner, ::onAddFavToCartResponse)
+        viewModel.addFavToCart.observe(viewLifecycleOwner) {
+            if (it !== handledAddFavToCart) { handledAddFavToCart = it; onAddFavToCartResponse(it) }
+        }
         viewModel.addCart.observe(viewLifecycleOwner, ::onCartResponse)
         viewModel.updateCart.observe(viewLifecycleOwner, ::onCartResponse)
         viewModel.deleteCart.observe(viewLifecycleOwner, ::onDeleteCartResponse)
