@@ -48,8 +48,8 @@ class StoryFragment : Hilt_StoryFragment(), StoriesProgressView.StoriesListener 
         current = args.position.coerceIn(0, (stories.size - 1).coerceAtLeast(0))
 
         binding.stories.setStoriesCount(stories.size)
-        // stories_speed from the config, in milliseconds.
-        binding.stories.setStoryDuration(SaveConfig.sliderSpeed)
+        // stories_speed from the config, in seconds, as the shop's slider reads it.
+        binding.stories.setStoryDuration(SaveConfig.sliderSpeed * 1000)
         binding.stories.setStoriesListener(this)
 
         binding.skip.setOnClickListener { binding.stories.skip() }
