@@ -143,7 +143,8 @@ class DefaultConfigRepository(
 
     /**
      * Emits no Loading states, only the response, and that only after the stored location has been
-     * updated. Callers that read local data after collecting therefore see the new addresses.
+     * updated. Callers that read local data after collecting therefore see the new addresses. On an
+     * exception, catch emits Loading(false), then the exception as UnknownError.
      */
     override suspend fun requestValidateLocationWithSave(
         validateRequestModel: ValidateRequestModel
